@@ -1,0 +1,16 @@
+package zenmelia.essentialgui;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import zenmelia.essentialgui.gui.screen.MainMenuScreen;
+
+public class ModMenuIntegration implements ModMenuApi {
+
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        // The incoming parent screen is ignored; MainMenuScreen always gets null.
+        return screen -> new MainMenuScreen(null);
+    }
+	
+}

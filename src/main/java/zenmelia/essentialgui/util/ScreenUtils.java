@@ -1,0 +1,178 @@
+package zenmelia.essentialgui.util;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
+import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
+import zenmelia.essentialgui.gui.widgets.ButtonWidgetToggle;
+import zenmelia.essentialgui.gui.widgets.TextWidget;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+
+public class ScreenUtils {
+    /**
+     * Cached once when the class loads, so this class must not be loaded before the client exists.
+     */
+    private static final Minecraft client = Minecraft.getInstance();
+
+    public static final Component ON_TEXT = TextUtils.translate("screen.on", ChatFormatting.GREEN);
+    public static final Component OFF_TEXT = TextUtils.translate("screen.off", ChatFormatting.RED);
+
+    public static ButtonWidgetSmall customizeButton(int x, int y, Component text, Button.OnPress onPress) {
+        var texture = Identifier.parse("essentialgui:textures/gui/buttons/color_picker.png");
+        return new ButtonWidgetSmall(x, y, texture, text, onPress);
+    }
+
+    public static ButtonWidgetSmall customizeButton(int x, int y, Runnable runnable) {
+        var text = TextUtils.translate("screen.main_menu.buttons.customize");
+        return customizeButton(x, y, text, button -> runnable.run());
+    }
+
+    public static ButtonWidgetSmall texturedButton(int x, int y, Identifier texture, Component tooltip, Runnable runnable) {
+        return new ButtonWidgetSmall(x, y, texture, tooltip, button -> runnable.run());
+    }
+
+    public static ButtonWidgetRegular doneButton(int x, int y, int width, Runnable run) {
+        return new ButtonWidgetRegular(x, y, width, TextUtils.translate("gui.done"), button -> run.run());
+    }
+
+    public static ButtonWidgetRegular doneButton(Runnable run) {
+        // Centres a 200-wide button and puts it 25 pixels above the bottom; at a scaled width of
+        // 480 x is 140.
+        var x = client.getWindow().getGuiScaledWidth() / 2 - 100;
+        var y = client.getWindow().getGuiScaledHeight() - 25;
+        return doneButton(x, y, 200, run);
+    }
+
+    public static TextWidget field(int x, int y, Component tooltip, String value, Consumer<String> onChanged) {
+        var w = new TextWidget(x, y, tooltip);
+        w.setValue(value);
+        w.setResponder(f -> onChanged.accept(f));
+        return w;
+    }
+
+    public static TextWidget fieldColor(int x, int y, Component tooltip, String value, Consumer<String> onChanged) {
+        var w = new TextWidget(x, y, tooltip);
+        w.setValue(value);
+        w.setResponder(f -> {
+            var text = f.trim();
+            // Keeps exactly one leading '#'; " ##ff0 " becomes "#ff0".
+            text = "#" + text.replace("#", "");
+            // Writing the value back fires this responder again, so the check stops it writing the
+            // same text over and over.
+            if (!text.equals(w.getValue())) {
+                w.setValue(text);
+            }
+
+            // Invalid text turns red and is never passed to onChanged, so the config keeps its
+            // last valid color.
+            if (Utils.hexToColor(text) != null) {
+                w.setTextColor(0xFFFFFFFF);
+                onChanged.accept(text);
+            } else {
+                w.setTextColor(0xFFFF0000);
+            }
+        });
+        return w;
+    }
+
+    public static TextWidget fieldNumeric(int x, int y, Component tooltip, int value, Consumer<Integer> onChanged) {
+        var widget = new TextWidget(x, y, tooltip);
+        widget.setValue(Integer.toString(value));
+        widget.setResponder(f -> {
+            try {
+                // Accepts any int, negatives included; no range is checked here.
+                int parsed = Integer.parseInt(f.trim());
+                widget.setTextColor(0xFFFFFFFF);
+                onChanged.accept(parsed);
+            } catch (NumberFormatException ignored) {
+                widget.setTextColor(0xFFFF0000);
+            }
+        });
+        return widget;
+    }
+
+    public static TextWidget fieldFloat(int x, int y, Component tooltip, float value, Consumer<Float> onChanged) {
+        var widget = new TextWidget(x, y, tooltip);
+        widget.setValue(Float.toString(value));
+        widget.setResponder(f -> {
+            try {
+                float parsed = Float.parseFloat(f.trim());
+                // Only values from 0 to 1 inclusive are passed on; anything outside that range,
+                // like text that does not parse, just turns red.
+                if (parsed < 0 || parsed > 1) {
+                    widget.setTextColor(0xFFFF0000);
+                    return;
+                }
+                widget.setTextColor(0xFFFFFFFF);
+                onChanged.accept(parsed);
+            } catch (NumberFormatException ignored) {
+                widget.setTextColor(0xFFFF0000);
+            }
+        });
+        return widget;
+    }
+
+    public static ButtonWidgetToggle switchButton(int x, int y, BooleanSupplier getter, Consumer<Boolean> setter, Button.OnPress onPress) {
+        // The starting state is read once here; after that the button stays in sync through
+        // updateState.
+        return new ButtonWidgetToggle(x, y, getter.getAsBoolean(), btn -> {
+            // onPress runs before the value is flipped, so it still sees the old state.
+            onPress.onPress(btn);
+
+            var state = !getter.getAsBoolean();
+            setter.accept(state);
+            ((ButtonWidgetToggle) (Object) btn).updateState(state);
+        });
+    }
+
+    public static ButtonWidgetRegular toggleButton(int x, int y, int width, Supplier<Component> get, BooleanSupplier getter, Consumer<Boolean> setter) {
+        return new ButtonWidgetRegular(x, y, width, toggleButtonLabel(get.get(), getter.getAsBoolean()), btn -> {
+            // The new state is worked out from the getter rather than held in the button, so
+            // changes made elsewhere are respected.
+            var state = !getter.getAsBoolean();
+            setter.accept(state);
+            btn.setMessage(toggleButtonLabel(get.get(), state));
+        });
+    }
+
+    private static Component toggleButtonLabel(Component text, boolean state) {
+        return text.copy().append(state ? ON_TEXT : OFF_TEXT);
+    }
+
+    public static ButtonWidgetRegular toggleStringButton(
+            int x, int y, int width, Component get, List<String> textList, Supplier<String> getter, Consumer<String> setter
+    ) {
+        return new ButtonWidgetRegular(x, y, width, toggleStringLabel(get, getter.get()), btn -> {
+            var state = getter.get();
+            // A value not in the list gives -1, so the next click resets to the first entry. An
+            // empty list fails with a division by zero.
+            var index = textList.indexOf(state);
+
+            // Wraps from the last entry back to the first; with three entries, index 2 goes to 0.
+            index = (index + 1) % textList.size();
+            var newState = textList.get(index);
+            setter.accept(newState);
+
+            btn.setMessage(toggleStringLabel(get, newState));
+        });
+    }
+
+    public static ButtonWidgetRegular toggleStringButton(List<String> textList, Supplier<String> getter, Consumer<String> setter) {
+        // Passing a null label makes the button show only the translated value.
+        return toggleStringButton(0, 0, 70, null, textList, getter, setter);
+    }
+
+    private static Component toggleStringLabel(Component text, String state) {
+        // The value itself is used as a translation key.
+        var component = Component.translatable(state).withStyle(ChatFormatting.GREEN);
+        return text != null ? text.copy().append(component) : component;
+    }
+}
