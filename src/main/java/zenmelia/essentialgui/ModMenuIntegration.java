@@ -3,7 +3,7 @@ package zenmelia.essentialgui;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
-import zenmelia.essentialgui.gui.screen.MainMenuScreen;
+import zenmelia.essentialgui.gui.screen.main.MainMenuScreen;
 
 public class ModMenuIntegration implements ModMenuApi {
 

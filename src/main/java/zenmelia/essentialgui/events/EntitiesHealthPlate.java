@@ -59,16 +59,15 @@ public class EntitiesHealthPlate {
         boolean hasName = entity.hasCustomName();
 
         // put name tag higher for entities that have their own or looks like they have
-        return switch (entity) {
+        // (an if chain: type patterns in switch need Java 21, the build targets Java 17)
             // Mannequins show their own tag, so the label rises above it only when named.
-            case Mannequin mannequin -> hasName ? height + 1.02F : height + 0.5F;
-            case CopperGolem golem -> base;
-            case Llama llama -> base;
-            case Player player -> base;
-            case Rabbit rabbit -> base;
+            if (entity instanceof Mannequin) return hasName ? height + 1.02F : height + 0.5F;
+            if (entity instanceof CopperGolem) return base;
+            if (entity instanceof Llama) return base;
+            if (entity instanceof Player) return base;
+            if (entity instanceof Rabbit) return base;
             // position vanilla tooltip text higher for general cases
-            default -> hasName ? base : height + 0.5F;
-        };
+            return hasName ? base : height + 0.5F;
     }
 
     private void drawFloatingText(PoseStack poseStack, String label, Vec3 pos) {

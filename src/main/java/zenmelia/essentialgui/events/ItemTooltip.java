@@ -288,7 +288,7 @@ public class ItemTooltip {
             list.add(TextUtils.tooltipLine("hud.entity.properties.health", Component.literal(health)));
             list.add(TextUtils.itemTooltipLine("age", age));
             list.add(TextUtils.tooltipLine("hud.entity.properties.variant", variant));
-        } else if (stack.is(Items.TROPICAL_FISH_BUCKET)) {
+        } else if (config.tropicalFishBucket && stack.is(Items.TROPICAL_FISH_BUCKET)) {
             // Remove the duplicate text
             removeText(lines, "entity.minecraft.tropical_fish.predefined.", "entity.minecraft.tropical_fish.type.", "color.minecraft.");
 
@@ -497,7 +497,7 @@ public class ItemTooltip {
 
                 // toShortString gives "x, 0, z". A decoration at x 0 and z 0 produces "0, 0, 0"
                 // and is not listed.
-                if (!blockPos.toShortString().contains("0, 0, 0")) {
+                if (!blockPos.toShortString().equals("0, 0, 0")) {
                     Component coordinates = TextUtils.write(String.format("§c%d §9%d", x, z));
                     list.addAll(TextUtils.shiftedTooltip("hud.item_tooltip.map.structure", coordinates, lines));
                 }

@@ -1,6 +1,6 @@
 package zenmelia.essentialgui.events;
 
-import zenmelia.essentialgui.gui.screen.MainMenuScreen;
+import zenmelia.essentialgui.gui.screen.main.MainMenuScreen;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;

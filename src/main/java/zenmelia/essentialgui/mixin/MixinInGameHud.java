@@ -55,22 +55,22 @@ public abstract class MixinInGameHud {
         // still draw when the vanilla changes are off.
         if (!Utils.shouldRenderEssGUI()) return;
         if (Data.cfg.client.enabled) {
-            new ClientPlayerWorld(field_2035, context);
+            new ClientPlayerWorld(context);
         }
         if (Data.cfg.warning.enabled) {
-            new PlayerWarningArea(field_2035, context);
+            new PlayerWarningArea(context);
         }
         if (Data.cfg.equipment.enabled) {
-            new PlayerEquipment(field_2035, context);
+            new PlayerEquipment(context);
         }
         if (Data.cfg.block.enabled) {
-            new PointedBlock(field_2035, context);
+            new PointedBlock(context);
         }
         if (Data.cfg.entity.enabled) {
-            new PointedEntity(field_2035, context);
+            new PointedEntity(context);
         }
         if (Data.cfg.biome.enabled) {
-            new BiomeWeatherTime(field_2035, context);
+            new BiomeWeatherTime(context);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class MixinInGameHud {
         }
         if (config.effects.custom) {
             ci.cancel();
-            DrawMixins.drawStatusEffectsOverlay(context);
+            DrawMixins.drawStatusEffects(context);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class MixinInGameHud {
         if (!config.enabled) return;
         if (config.improvedHeldItemTooltip) {
             ci.cancel();
-            DrawMixins.drawHeldItemTooltip(context, this.field_2031);
+            DrawMixins.drawSelectedItemName(context, this.field_2031);
         }
     }
 

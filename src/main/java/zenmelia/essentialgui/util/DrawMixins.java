@@ -731,7 +731,6 @@ public class DrawMixins {
         if (!menu.getSelectablePatterns().isEmpty() && menu.getSelectedBannerPatternIndex() != -1) {
             int patternId = menu.getSelectedBannerPatternIndex();
             String pattern = menu.getSelectablePatterns().get(patternId).unwrapKey().get().identifier().toShortString();
-            System.out.println(pattern);
             String color = menu.getDyeSlot().getItem().get(DataComponents.DYE).getName();
             // With internal names on, the pattern id is shown with underscores as spaces.
             // Otherwise the translation key combines the pattern and the dye name.

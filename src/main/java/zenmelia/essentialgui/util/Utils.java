@@ -40,6 +40,7 @@ import net.minecraft.world.item.FlintAndSteelItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.Level;
@@ -502,6 +503,12 @@ public class Utils {
     public static boolean hasInfinity(ItemStack itemStack) {
         ItemEnchantments enchantments = itemStack.get(DataComponents.ENCHANTMENTS);
         return enchantments != null && enchantments.keySet().stream().anyMatch(holder -> holder.is(Enchantments.INFINITY));
+    }
+
+    // Checks if the stack holds a container with at least one non-empty stack (e.g. a filled shulker box)
+    public static boolean containerHasItems(ItemStack stack) {
+        ItemContainerContents contents = stack.get(DataComponents.CONTAINER);
+        return contents != null && contents.nonEmptyItemCopyStream().findAny().isPresent();
     }
 
     public static float[] getColorComponents(int color) {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRightArrow;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 

@@ -1,7 +1,7 @@
 package zenmelia.essentialgui.gui.screen;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.util.Draw;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;

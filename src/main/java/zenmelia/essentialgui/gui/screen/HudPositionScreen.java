@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 
 import zenmelia.essentialgui.config.ConfigData;
 import zenmelia.essentialgui.config.Data;
+import zenmelia.essentialgui.gui.screen.equipment.PlayerEquipmentScreen;
 import zenmelia.essentialgui.gui.screen.options.CustomizeSectionsScreen;
 import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.util.HudStyles;

@@ -1,13 +1,26 @@
 package zenmelia.essentialgui.gui.screen;
 
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import zenmelia.essentialgui.Config;
 import zenmelia.essentialgui.config.Data;
 import zenmelia.essentialgui.events.KeyMappings;
+import zenmelia.essentialgui.gui.screen.equipment.PlayerEquipmentScreen;
+import zenmelia.essentialgui.gui.screen.misc.MiscFeaturesScreen;
 import zenmelia.essentialgui.gui.screen.options.CustomizeSectionsScreen;
+import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
+import zenmelia.essentialgui.gui.widgets.ClickableTextWidget;
+import zenmelia.essentialgui.gui.widgets.ColorButtonWidget;
+import zenmelia.essentialgui.gui.widgets.TextWidget;
 import zenmelia.essentialgui.util.ScreenUtils;
 import zenmelia.essentialgui.util.TextUtils;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.RenderPipelines;
@@ -66,6 +79,20 @@ public class ScreenBase extends Screen {
     protected final Component MISC_FEATURES_LABEL = TextUtils.translate(KEY_SECTIONS + "misc_features");
     protected final Component MAIN_MENU = TextUtils.translate(KEY + "title");
 
+    // The older screens name the section labels *_TEXT
+    protected final Component CLIENT_PLAYER_WORLD_TEXT = CLIENT_PLAYER_WORLD_LABEL;
+    protected final Component PLAYER_WARNING_AREA_TEXT = PLAYER_WARNING_AREA_LABEL;
+    protected final Component POINTED_BLOCK_TEXT = POINTED_BLOCK_LABEL;
+    protected final Component POINTED_ENTITY_TEXT = POINTED_ENTITY_LABEL;
+    protected final Component PLAYER_EQUIPMENT_TEXT = PLAYER_EQUIPMENT_LABEL;
+    protected final Component BIOME_WEATHER_TIME_TEXT = BIOME_WEATHER_TIME_LABEL;
+    protected final Component ADVANCED_TOOLTIPS_TEXT = ADVANCED_TOOLTIPS_LABEL;
+    protected final Component VANILLA_HUD_CHANGES_TEXT = VANILLA_HUD_CHANGES_LABEL;
+    protected final Component MISC_FEATURES_TEXT = MISC_FEATURES_LABEL;
+
+    public static final Component ON_TEXT = ScreenUtils.ON_TEXT;
+    public static final Component OFF_TEXT = ScreenUtils.OFF_TEXT;
+
     // Below components defined as protected so subscreens can use them
     protected final Component COLORED_TEXT = TextUtils.translate(KEY_HUD + "colored");
     protected final Component DURABILITY_FORMAT = TextUtils.translate(KEY_HUD + "item_durability.format");
@@ -101,6 +128,21 @@ public class ScreenBase extends Screen {
     public ScreenBase(Screen parent, Component title) {
         super(title);
         this.parent = parent;
+    }
+
+    /**
+     * For the older screens that keep their own parent field. The screen on display while this one
+     * is built is the one it is opened from, so Escape goes back there as well.
+     */
+    public ScreenBase(Component title) {
+        this(Minecraft.getInstance().screen, title);
+    }
+
+    /**
+     * Init of the older screens that do not call super.init(): a Done button back to the parent.
+     */
+    protected void initButtons(Screen parent) {
+        this.addRenderableWidget(ScreenUtils.doneButton(() -> closeScreen(parent)));
     }
 
     @Override
@@ -221,6 +263,16 @@ public class ScreenBase extends Screen {
         openScreen(parent);
     }
 
+    /**
+     * Done of the older screens: writes both settings files, as they still set root Config fields,
+     * then goes back to the given parent.
+     */
+    protected void closeScreen(Screen parent) {
+        Data.save();
+        Config.save();
+        openScreen(parent);
+    }
+
     /* ============================================================
      *  Drawing helpers
      * ============================================================ */
@@ -255,6 +307,76 @@ public class ScreenBase extends Screen {
 
     protected ButtonWidgetSmall customizeButton(Runnable runnable) {
         return ScreenUtils.customizeButton(0, 0, runnable);
+    }
+
+    protected void jumpButton(int x, int y, Component text, Runnable runnable) {
+        this.addRenderableWidget(new ButtonWidgetRegular(x, y, text, button -> runnable.run()));
+    }
+
+    /**
+     * The label supplier already ends with the on/off text, so it is read again after the flip.
+     */
+    protected ButtonWidgetRegular toggleButton(int x, int y, Supplier<Component> label, Component tooltip,
+                                               BooleanSupplier getter, Consumer<Boolean> setter) {
+        return toggleButton(x, y, 150, label, tooltip, getter, setter);
+    }
+
+    protected ButtonWidgetRegular toggleButton(int x, int y, Supplier<Component> label,
+                                               BooleanSupplier getter, Consumer<Boolean> setter) {
+        return toggleButton(x, y, 150, label, null, getter, setter);
+    }
+
+    protected ButtonWidgetRegular toggleButtonBig(int x, int y, Supplier<Component> label,
+                                                  BooleanSupplier getter, Consumer<Boolean> setter) {
+        return toggleButton(x, y, 200, label, null, getter, setter);
+    }
+
+    private ButtonWidgetRegular toggleButton(int x, int y, int width, Supplier<Component> label, Component tooltip,
+                                             BooleanSupplier getter, Consumer<Boolean> setter) {
+        return this.addRenderableWidget(new ButtonWidgetRegular(x, y, width, label.get(), tooltip, button -> {
+            setter.accept(!getter.getAsBoolean());
+            button.setMessage(label.get());
+        }));
+    }
+
+    /**
+     * Cycles through the values (a value not in the list goes to the first one); the label
+     * supplier shows the current value.
+     */
+    protected ButtonWidgetRegular toggleStringButton(int x, int y, Supplier<Component> label, List<String> values,
+                                                     Supplier<String> getter, Consumer<String> setter) {
+        return this.addRenderableWidget(new ButtonWidgetRegular(x, y, label.get(), button -> {
+            setter.accept(values.get((values.indexOf(getter.get()) + 1) % values.size()));
+            button.setMessage(label.get());
+        }));
+    }
+
+    protected TextWidget fieldColor(int x, int y, Component label, Component tooltip, String value, Consumer<String> onChanged) {
+        return addField(ScreenUtils.fieldColor(x, y, tooltip, value, onChanged), label);
+    }
+
+    protected TextWidget fieldNumeric(int x, int y, Component label, Component tooltip, int value, Consumer<Integer> onChanged) {
+        return addField(ScreenUtils.fieldNumeric(x, y, tooltip, value, onChanged), label);
+    }
+
+    /**
+     * A colour field with its swatch 4 px to the right, which also opens the colour picker.
+     */
+    protected TextWidget fieldColorShow(int x, int y, Component label, Component tooltip, String value, Consumer<String> onChanged) {
+        TextWidget widget = fieldColor(x, y, label, tooltip, value, onChanged);
+        this.addRenderableWidget(new ColorButtonWidget(x + widget.getWidth() + 4, y, widget));
+        return widget;
+    }
+
+    /**
+     * A non-null label is written 11 px above the field, left-aligned with it.
+     */
+    private TextWidget addField(TextWidget widget, Component label) {
+        if (label != null) {
+            this.addRenderableWidget(new ClickableTextWidget(widget.getX(), widget.getY() - 11, label,
+                    ClickableTextWidget.WidgetStyle.DEFAULT, button -> {}));
+        }
+        return this.addRenderableWidget(widget);
     }
 
 }

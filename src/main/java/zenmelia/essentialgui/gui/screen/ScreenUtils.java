@@ -43,34 +43,6 @@ public class ScreenUtils {
         return new ButtonWidgetSmall(x, y, texture, text, onPress);
     }
 
-    public static class_4185 colorPickerButton(int x, int y) {
-        class_2561 text = class_2561.method_43471("screen.options.tooltips.color_picker");
-        // The link comes from the translation file, so each language can point somewhere
-        // different; it is read once, when the button is built.
-        String URL = class_2561.method_43471("screen.options.tooltips.color_picker_url").getString();
-        return customizeButton(x, y, text, onPress -> class_156.method_668().method_670(URL));
-    }
-
-    public static class_4185 textureTypeButton(int x, int y, class_2561 type, class_4185.class_4241 onPress) {
-        class_1799 itemStack = new class_1799(class_1802.field_42716);
-        class_5250 text = class_2561.method_43471("screen.hud_texture_type");
-        // The translated label is followed by the passed value, so the caller supplies the current
-        // setting and rebuilds the button after it changes.
-        return new ButtonWidgetSmall(x, y, itemStack, text.method_10852(type), onPress);
-    }
-
-    public static class_4185 hudStyleButton(int x, int y, class_2561 style, class_4185.class_4241 onPress) {
-        class_1799 itemStack = new class_1799(class_1802.field_8573);
-        class_5250 text = class_2561.method_43471("screen.hud_style");
-        return new ButtonWidgetSmall(x, y, itemStack, text.method_10852(style), onPress);
-    }
-
-    public static class_4185 hudLocationButton(int x, int y, class_2561 location, class_4185.class_4241 onPress) {
-        class_1799 itemStack = new class_1799(class_1802.field_28408);
-        class_5250 text = class_2561.method_43471("screen.hud_location");
-        return new ButtonWidgetSmall(x, y, itemStack, text.method_10852(location), onPress);
-    }
-
     public static class_4185 customizeHudLocationButton(int x, int y) {
         class_1799 itemStack = new class_1799(class_1802.field_28408);
         class_2561 text = class_2561.method_43471("screen.hud_location.custom.tooltip");

@@ -27,6 +27,14 @@ public class ButtonWidgetRegular extends Button.Plain {
         this(x, y, width, message, null, onPress);
     }
 
+    /**
+     * The form the older screens call, with the height given as well.
+     */
+    public ButtonWidgetRegular(int x, int y, int width, int height, Component message, Button.OnPress onPress) {
+        this(x, y, width, message, null, onPress);
+        this.setHeight(height);
+    }
+
     public ButtonWidgetRegular(int x, int y, Component message, Component tooltip, Button.OnPress onPress) {
         this(x, y, 150, message, tooltip, onPress);
     }
@@ -40,6 +48,15 @@ public class ButtonWidgetRegular extends Button.Plain {
         this.stack = stack;
     }
 
+    /**
+     * The item sits at the right end when isRightSide is true, as on the main menu's right column.
+     */
+    public ButtonWidgetRegular(int x, int y, ItemStack stack, Component message,
+                                boolean isRightSide, Button.OnPress onPress) {
+        this(x, y, stack, message, onPress);
+        this.isRightSide = isRightSide;
+    }
+
     public ButtonWidgetRegular(int x, int y, Identifier texture, Component message,
                                 boolean isRightSide, Button.OnPress onPress) {
         this(x, y, 150, message, null, onPress);
@@ -51,8 +68,8 @@ public class ButtonWidgetRegular extends Button.Plain {
     protected void extractContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float deltaTicks) {
         super.extractContents(graphics, mouseX, mouseY, deltaTicks);
         // Drawn after super, so the item sits over the button background, 2px in from the
-        // top-left.
-        if (this.stack != null) graphics.item(this.stack, this.getX() + 2, this.getY() + 2);
+        // top-left (top-right on the right side).
+        if (this.stack != null) graphics.item(this.stack, this.isRightSide ? this.getX() + this.getWidth() - 18 : this.getX() + 2, this.getY() + 2);
         if (this.texture != null && !this.texture.toString().isEmpty()) {
             // On the right side, 18 = 16px icon + 2px padding from the right edge.
             int textureX = this.isRightSide ? this.getX() + this.getWidth() - 18 : this.getX() + 2;

@@ -8,7 +8,7 @@ import net.minecraft.class_7919;
 /**
  * An "Arrow button that has a tooltip."
  */
-public class ButtonWidgetRightArrow extends class_4185 {
+public class ButtonWidgetRightArrow extends class_4185.Plain {
 	private class_7919 tooltip = class_7919.method_47407(class_2561.method_43471("screen.next"));
 	
 	public ButtonWidgetRightArrow(int x, int y, class_4185.class_4241 onPress) {

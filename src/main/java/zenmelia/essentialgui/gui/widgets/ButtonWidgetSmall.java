@@ -7,6 +7,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Tooltip;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -39,6 +40,17 @@ public class ButtonWidgetSmall extends Button.Plain {
     public ButtonWidgetSmall(int x, int y, Identifier texture, Component tooltip, Button.OnPress onPress) {
         this(x, y, Component.empty(), tooltip, onPress);
         this.texture = texture;
+    }
+
+    public ButtonWidgetSmall(int x, int y, Identifier texture, Button.OnPress onPress) {
+        this(x, y, texture, null, onPress);
+    }
+
+    /**
+     * The form the older screens call with an item rather than a stack: the icon is one of it.
+     */
+    public ButtonWidgetSmall(int x, int y, Item item, Component tooltip, Button.OnPress onPress) {
+        this(x, y, new ItemStack(item), tooltip, onPress);
     }
 
     @Override

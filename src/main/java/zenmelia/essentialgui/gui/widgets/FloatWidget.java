@@ -9,6 +9,7 @@ import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_7919;
+import net.minecraft.client.input.CharacterEvent;
 
 public class FloatWidget extends class_342 {
 
@@ -53,7 +54,8 @@ public class FloatWidget extends class_342 {
 
     // Accepts only digits and a single dot, keeping the value within 0..1 and at most 5 characters.
     @Override
-    public boolean method_25400(char chr, int keyCode) {
+    public boolean method_25400(CharacterEvent event) {
+        char chr = (char) event.codepoint();
         String currentText = method_1882();
         if ((chr >= '0' && chr <= '9') || (chr == '.' && !currentText.contains("."))) {
             String newText = currentText + chr;
@@ -61,11 +63,11 @@ public class FloatWidget extends class_342 {
             if (newText.length() > 5) return false;
             try {
                 float value = Float.parseFloat(newText);
-                if (value >= 0.0f && value <= 1) return super.method_25400(chr, keyCode);
+                if (value >= 0.0f && value <= 1) return super.method_25400(event);
                 else return false;
             } catch (NumberFormatException ignored) {
                 // A lone "." does not parse, so it is let through to allow typing ".5".
-                return super.method_25400(chr, keyCode);
+                return super.method_25400(event);
             }
         }
         return false;

@@ -3,7 +3,7 @@ package zenmelia.essentialgui.gui.screen.biome;
 import java.io.FileNotFoundException;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 
 import net.minecraft.class_2561;

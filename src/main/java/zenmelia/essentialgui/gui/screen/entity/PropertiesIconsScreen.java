@@ -4,7 +4,7 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.screen.biome.BiomeWeatherTimeScreen;
 import zenmelia.essentialgui.gui.screen.block.PointedBlockScreen;
 import zenmelia.essentialgui.gui.screen.equipment.PlayerEquipmentScreen;

@@ -3,6 +3,7 @@ package zenmelia.essentialgui.gui.screen.equipment;
 import java.util.function.Supplier;
 
 import zenmelia.essentialgui.Config;
+import zenmelia.essentialgui.config.Data;
 import zenmelia.essentialgui.gui.screen.ScreenBase;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.util.ScreenUtils;
@@ -13,7 +14,7 @@ import net.minecraft.class_437;
 
 /**
  * Settings for the player's on-screen equipment HUD. PlayerEquipmentScreen opens it through a
- * button whose field_22763 follows Config.playerOnScreenEquipment.
+ * button whose field_22763 follows Data.cfg.equipment.screen.enabled.
  */
 public class OnScreenEquipmentScreen extends ScreenBase {
     private static final Supplier<class_2561> TEXTURE_TYPE = () -> class_2561
@@ -27,8 +28,8 @@ public class OnScreenEquipmentScreen extends ScreenBase {
             .method_10852(class_2561.method_43471(Config.playerOnScreenEquipmentHudLocation)
                     .method_27692(class_124.field_1060));
     private static final Supplier<class_2561> ITEM_DURABILITY_STYLE = () -> class_2561.method_43471(Config.playerOnScreenEquipmentDurabilityStyle).method_27692(class_124.field_1060);
-    private static final Supplier<class_2561> ITEM_DURABILITY = () -> class_2561.method_43471("screen.hud_item_durability").method_10852(Config.playerOnScreenEquipmentDurability ? ON_TEXT : OFF_TEXT);
-    private static final Supplier<class_2561> ITEM_DURABILITY_FORMAT = () -> class_2561.method_43471("screen.hud_item_durability.format").method_10852(class_2561.method_43471(Config.playerOnScreenEquipmentDurabilityFormat)
+    private static final Supplier<class_2561> ITEM_DURABILITY = () -> class_2561.method_43471("screen.hud_item_durability").method_10852(Data.cfg.equipment.screen.durability ? ON_TEXT : OFF_TEXT);
+    private static final Supplier<class_2561> ITEM_DURABILITY_FORMAT = () -> class_2561.method_43471("screen.hud_item_durability.format").method_10852(class_2561.method_43471(Data.cfg.equipment.screen.durabilityFormat)
             .method_27692(class_124.field_1060));
     private static final Supplier<class_2561> SHOW_ARMS_EQUIPMENT = () -> class_2561.method_43471("screen.on_screen_equipment.arms").method_10852(Config.playerOnScreenEquipmentArms ? ON_TEXT : OFF_TEXT);
 
@@ -66,7 +67,7 @@ public class OnScreenEquipmentScreen extends ScreenBase {
         }));
 
         // At -177 this sits left of the durability toggle at -155. Its field_22763 copies
-        // Config.playerOnScreenEquipmentDurability when built.
+        // Data.cfg.equipment.screen.durability when built.
         method_37063(ScreenUtils.hudStyleButton(this.field_22789 / 2 - 177, this.buttonsY() + 24, ITEM_DURABILITY_STYLE.get(), onPress -> {
             // The cycle is background_borders -> background_borderless -> none ->
             // background_borders. Unknown values fall to background_borders.
@@ -77,12 +78,12 @@ public class OnScreenEquipmentScreen extends ScreenBase {
             };
             this.field_22787.method_1507(this);
             onPress.method_25355(ITEM_DURABILITY_STYLE.get());
-        })).field_22763 = Config.playerOnScreenEquipmentDurability;
+        })).field_22763 = Data.cfg.equipment.screen.durability;
 
         // The style and format buttons copy field_22763 from this flag only when method_25426
         // builds them. That is why this handler also passes this screen to method_1507.
         method_37063(new ButtonWidgetRegular(this.field_22789 / 2 - 155, this.buttonsY() + 24, ITEM_DURABILITY.get(), onPress -> {
-            Config.playerOnScreenEquipmentDurability = !Config.playerOnScreenEquipmentDurability;
+            Data.cfg.equipment.screen.durability = !Data.cfg.equipment.screen.durability;
             onPress.method_25355(ITEM_DURABILITY.get());
             this.field_22787.method_1507(this);
         }));
@@ -90,10 +91,10 @@ public class OnScreenEquipmentScreen extends ScreenBase {
         this.method_37063(new ButtonWidgetRegular(this.field_22789 / 2 + 5, this.buttonsY() + 24, ITEM_DURABILITY_FORMAT.get(), onPress -> {
             // This is a two-state switch. A value containing "damage" becomes percentage, and
             // anything else becomes damage.
-            if (Config.playerOnScreenEquipmentDurabilityFormat.contains("damage")) Config.playerOnScreenEquipmentDurabilityFormat = "screen.hud_item_durability.format.percentage";
-            else Config.playerOnScreenEquipmentDurabilityFormat = "screen.hud_item_durability.format.damage";
+            if (Data.cfg.equipment.screen.durabilityFormat.contains("damage")) Data.cfg.equipment.screen.durabilityFormat = "percentage";
+            else Data.cfg.equipment.screen.durabilityFormat = "damage";
             onPress.method_25355(ITEM_DURABILITY_FORMAT.get());
-        })).field_22763 = Config.playerOnScreenEquipmentDurability;
+        })).field_22763 = Data.cfg.equipment.screen.durability;
 
         method_37063(new ButtonWidgetRegular(this.field_22789 / 2 - 75, this.buttonsY() + 48, SHOW_ARMS_EQUIPMENT.get(), onPress -> {
             Config.playerOnScreenEquipmentArms = !Config.playerOnScreenEquipmentArms;

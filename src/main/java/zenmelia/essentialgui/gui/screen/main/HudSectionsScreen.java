@@ -3,7 +3,7 @@ package zenmelia.essentialgui.gui.screen.main;
 import java.io.FileNotFoundException;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.screen.biome.BiomeWeatherTimeScreen;
 import zenmelia.essentialgui.gui.screen.block.PointedBlockScreen;
 import zenmelia.essentialgui.gui.screen.entity.PointedEntityScreen;

@@ -5,23 +5,22 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import java.util.Random;
 
-import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.config.Data;
+import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.screen.ScreenBase;
-import zenmelia.essentialgui.gui.screen.ScreenUtils;
-import zenmelia.essentialgui.gui.screen.biome.BiomeWeatherTimeScreen;
-import zenmelia.essentialgui.gui.screen.block.PointedBlockScreen;
-import zenmelia.essentialgui.gui.screen.entity.PointedEntityScreen;
+import zenmelia.essentialgui.util.ScreenUtils;
+import zenmelia.essentialgui.gui.screen.BiomeWeatherTimeScreen;
+import zenmelia.essentialgui.gui.screen.PointedBlockScreen;
+import zenmelia.essentialgui.gui.screen.PointedEntityScreen;
 import zenmelia.essentialgui.gui.screen.equipment.PlayerEquipmentScreen;
 import zenmelia.essentialgui.gui.screen.misc.MiscFeaturesScreen;
-import zenmelia.essentialgui.gui.screen.options.CrosshairCustomizationScreen;
-import zenmelia.essentialgui.gui.screen.options.EssGuiColorsScreen;
-import zenmelia.essentialgui.gui.screen.options.OptionsMenuScreen;
-import zenmelia.essentialgui.gui.screen.tooltips.AdvancedDamageablesScreen;
-import zenmelia.essentialgui.gui.screen.tooltips.AdvancedItemTooltipsScreen;
-import zenmelia.essentialgui.gui.screen.vanilla.VanillaHudScreen;
-import zenmelia.essentialgui.gui.screen.warning.PlayerWarningAreaScreen;
-import zenmelia.essentialgui.gui.screen.world.ClientPlayerWorldScreen;
+import zenmelia.essentialgui.gui.screen.options.CustomizeSectionsScreen;
+import zenmelia.essentialgui.gui.screen.options.CustomizeSectionsScreen.Section;
+import zenmelia.essentialgui.gui.screen.options.OptionsScreen;
+import zenmelia.essentialgui.gui.screen.ItemTooltipsScreen;
+import zenmelia.essentialgui.gui.screen.VanillaHudScreen;
+import zenmelia.essentialgui.gui.screen.PlayerWarningAreaScreen;
+import zenmelia.essentialgui.gui.screen.ClientPlayerWorldScreen;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetToggle;
@@ -66,12 +65,13 @@ public class MainMenuScreen extends ScreenBase {
                         iconsX(),
                         iconsY(),
                         TOGGLE_BULB_TEXTURE,
-                        Config.enableMod,
+                        Data.cfg.global.enabled,
                         TOGGLE_TOOLTIP,
                         (button) -> {
                             // The whole screen is reopened after the change so that every widget
                             // is rebuilt from the new Config values.
-                            Config.toggleMod(Config.enableMod);
+                            Data.cfg.global.enabled = !Data.cfg.global.enabled;
+                            Data.toggleMod();
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -93,7 +93,7 @@ public class MainMenuScreen extends ScreenBase {
                         this.field_22790 - 34 - 20,
                         OPTIONS_TEXTURE,
                         OPTIONS_TOOLTIP,
-                        (button) -> this.field_22787.method_1507(new OptionsMenuScreen(this))
+                        (button) -> this.field_22787.method_1507(new OptionsScreen(this))
                 )
         );
 
@@ -113,18 +113,18 @@ public class MainMenuScreen extends ScreenBase {
                         CLIENT_PLAYER_WORLD_TEXT,
                         (button) -> this.field_22787.method_1507(new ClientPlayerWorldScreen(this))
                 )
-        ).field_22763 = Config.clientPlayerWorld;
+        ).field_22763 = Data.cfg.client.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2 - 177,
                         buttonsY(),
-                        Config.clientPlayerWorld,
+                        Data.cfg.client.enabled,
                         (button) -> {
                             // Flipping a flag does nothing visible until the screen is reopened on
                             // the next line. That rebuild is what re-enables or disables the entry
                             // button next to it.
-                            Config.clientPlayerWorld = !Config.clientPlayerWorld;
+                            Data.cfg.client.enabled = !Data.cfg.client.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -138,15 +138,15 @@ public class MainMenuScreen extends ScreenBase {
                         POINTED_BLOCK_TEXT,
                         (button) -> this.field_22787.method_1507(new PointedBlockScreen(this))
                 )
-        ).field_22763 = Config.pointedBlock;
+        ).field_22763 = Data.cfg.block.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2 - 177,
                         buttonsY() + 24,
-                        Config.pointedBlock,
+                        Data.cfg.block.enabled,
                         (button) -> {
-                            Config.pointedBlock = !Config.pointedBlock;
+                            Data.cfg.block.enabled = !Data.cfg.block.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -160,15 +160,15 @@ public class MainMenuScreen extends ScreenBase {
                         PLAYER_EQUIPMENT_TEXT,
                         (button) -> this.field_22787.method_1507(new PlayerEquipmentScreen(this))
                 )
-        ).field_22763 = Config.playerEquipment;
+        ).field_22763 = Data.cfg.equipment.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2 - 177,
                         buttonsY() + 48,
-                        Config.playerEquipment,
+                        Data.cfg.equipment.enabled,
                         (button) -> {
-                            Config.playerEquipment = !Config.playerEquipment;
+                            Data.cfg.equipment.enabled = !Data.cfg.equipment.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -180,17 +180,17 @@ public class MainMenuScreen extends ScreenBase {
                         buttonsY() + 72,
                         class_1802.field_8448.method_7854(),
                         ADVANCED_TOOLTIPS_TEXT,
-                        (button) -> this.field_22787.method_1507(new AdvancedItemTooltipsScreen(this))
+                        (button) -> this.field_22787.method_1507(new ItemTooltipsScreen(this))
                 )
-        ).field_22763 = Config.advancedItemTooltips;
+        ).field_22763 = Data.cfg.tooltips.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2 - 177,
                         buttonsY() + 72,
-                        Config.advancedItemTooltips,
+                        Data.cfg.tooltips.enabled,
                         (button) -> {
-                            Config.advancedItemTooltips = !Config.advancedItemTooltips;
+                            Data.cfg.tooltips.enabled = !Data.cfg.tooltips.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -206,15 +206,15 @@ public class MainMenuScreen extends ScreenBase {
                         MISC_FEATURES_TEXT,
                         (button) -> this.field_22787.method_1507(new MiscFeaturesScreen(this))
                 )
-        ).field_22763 = Config.miscFeatures;
+        ).field_22763 = Data.cfg.misc.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2  - 97,
                         buttonsY() + 96,
-                        Config.miscFeatures,
+                        Data.cfg.misc.enabled,
                         (button) -> {
-                            Config.miscFeatures = !Config.miscFeatures;
+                            Data.cfg.misc.enabled = !Data.cfg.misc.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -230,15 +230,15 @@ public class MainMenuScreen extends ScreenBase {
                         PLAYER_WARNING_AREA_TEXT, true,
                         (button) -> this.field_22787.method_1507(new PlayerWarningAreaScreen(this))
                 )
-        ).field_22763 = Config.playerWarningArea;
+        ).field_22763 = Data.cfg.warning.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2 + 157,
                         buttonsY(),
-                        Config.playerWarningArea,
+                        Data.cfg.warning.enabled,
                         (button) -> {
-                            Config.playerWarningArea = !Config.playerWarningArea;
+                            Data.cfg.warning.enabled = !Data.cfg.warning.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -252,15 +252,15 @@ public class MainMenuScreen extends ScreenBase {
                         POINTED_ENTITY_TEXT, true,
                         (button) -> this.field_22787.method_1507(new PointedEntityScreen(this))
                 )
-        ).field_22763 = Config.pointedEntity;
+        ).field_22763 = Data.cfg.entity.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2 + 157,
                         buttonsY() + 24,
-                        Config.pointedEntity,
+                        Data.cfg.entity.enabled,
                         (button) -> {
-                            Config.pointedEntity = !Config.pointedEntity;
+                            Data.cfg.entity.enabled = !Data.cfg.entity.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -274,15 +274,15 @@ public class MainMenuScreen extends ScreenBase {
                         BIOME_WEATHER_TIME_TEXT, true,
                         (button) -> this.field_22787.method_1507(new BiomeWeatherTimeScreen(this))
                 )
-        ).field_22763 = Config.biomeWeatherTime;
+        ).field_22763 = Data.cfg.biome.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2 + 157,
                         buttonsY() + 48,
-                        Config.biomeWeatherTime,
+                        Data.cfg.biome.enabled,
                         (button) -> {
-                            Config.biomeWeatherTime = !Config.biomeWeatherTime;
+                            Data.cfg.biome.enabled = !Data.cfg.biome.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
@@ -296,22 +296,22 @@ public class MainMenuScreen extends ScreenBase {
                         VANILLA_HUD_CHANGES_TEXT, true,
                         (button) -> this.field_22787.method_1507(new VanillaHudScreen(this))
                 )
-        ).field_22763 = Config.vanillaChanges;
+        ).field_22763 = Data.cfg.vanilla.enabled;
 
         this.method_37063(
                 new ButtonWidgetToggle(
                         this.field_22789 / 2 + 157,
                         buttonsY() + 72,
-                        Config.vanillaChanges,
+                        Data.cfg.vanilla.enabled,
                         (button) -> {
-                            Config.vanillaChanges = !Config.vanillaChanges;
+                            Data.cfg.vanilla.enabled = !Data.cfg.vanilla.enabled;
                             this.field_22787.method_1507(this);
                         }
                 )
         );
 
         this.method_37063(
-                ScreenUtils.doneButton((button) -> closeScreen(parent))
+                ScreenUtils.doneButton(() -> closeScreen(parent))
         );
 
         // Right-aligns the version text with a 2 px margin. For example, on a 427 px wide screen
@@ -322,7 +322,7 @@ public class MainMenuScreen extends ScreenBase {
                 new ClickableTextWidget(
                         versionX,
                         this.field_22790 - 42,
-                        VERSION_TEXT,
+                        VERSION_TEXT, ClickableTextWidget.WidgetStyle.VERSION,
                         (button) -> class_156.method_668().method_670(ESSGUI_URL)
                 )
         );
@@ -378,7 +378,7 @@ public class MainMenuScreen extends ScreenBase {
         // The shown text is a copy of the message, recoloured, so the formatting applied here does
         // not touch the original. pressAction still receives the original message, whose string
         // form is what the index is read from.
-        return new ClickableTextWidget(y, message.method_27661().method_27692(class_124.field_1062), pressAction(message));
+        return new ClickableTextWidget(y, message.method_27661().method_27692(class_124.field_1062), ClickableTextWidget.WidgetStyle.DEFAULT, pressAction(message));
     }
 
     private class_4185.class_4241 pressAction(class_2561 message) {
@@ -389,9 +389,9 @@ public class MainMenuScreen extends ScreenBase {
         // "screen.main_menu.messages.N" opens the target listed for N. Seasonal messages have no
         // digit at that offset, so they are meant to fall to the default case.
         switch (s) {
-            case "0" -> action = (button) -> this.field_22787.method_1507(new CrosshairCustomizationScreen(this));
-            case "1" -> action = (button) -> this.field_22787.method_1507(new EssGuiColorsScreen(this));
-            case "2" -> action = (button) -> this.field_22787.method_1507(new AdvancedDamageablesScreen(this));
+            case "0" -> action = (button) -> this.field_22787.method_1507(new CustomizeSectionsScreen(this, Section.CROSSHAIR));
+            case "1" -> action = (button) -> this.field_22787.method_1507(new CustomizeSectionsScreen(this, Section.SECTIONS_COLORS));
+            case "2" -> action = (button) -> this.field_22787.method_1507(new ItemTooltipsScreen(this));
             case "3" -> action = (button) -> class_156.method_668().method_670(ESSGUI_URL);
             case "4" -> action = (button) -> class_156.method_668().method_670(PAYPAL_URL);
             case "5" -> action = (button) -> this.field_22787.method_1507(new MiscFeaturesScreen(this));

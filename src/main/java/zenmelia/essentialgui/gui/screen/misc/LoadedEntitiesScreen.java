@@ -6,15 +6,16 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.events.KeyBindings;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.config.Data;
+import zenmelia.essentialgui.events.KeyMappings;
+import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRightArrow;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 import zenmelia.essentialgui.util.Strings;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_124;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1420;
@@ -76,16 +77,16 @@ public class LoadedEntitiesScreen extends class_437 {
 
     @Override
     public void method_25426() {
-        method_37063(new ButtonWidgetSmall(field_22789 - 22, 6, SORT_TEXTURE, class_2561.method_43471("screen.loaded_entities.sorting_style").method_10852(class_2561.method_43471(Config.loadedEntitiesSortingStyle).method_27692(class_124.field_1060)), (onPress) -> {
+        method_37063(new ButtonWidgetSmall(field_22789 - 22, 6, SORT_TEXTURE, class_2561.method_43471("screen.loaded_entities.sorting_style").method_10852(class_2561.method_43471(Data.cfg.misc.debugEntities.sortStyle).method_27692(class_124.field_1060)), (onPress) -> {
             // Any style not containing "alphabetically", including an unknown value, switches to
             // alphabetical. This keeps the toggle between exactly two keys.
-            if (Config.loadedEntitiesSortingStyle.contains("alphabetically"))
-                Config.loadedEntitiesSortingStyle = "screen.loaded_entities.sorting_style.top_entities";
+            if (Data.cfg.misc.debugEntities.sortStyle.contains("alphabetically"))
+                Data.cfg.misc.debugEntities.sortStyle = "screen.loaded_entities.sorting_style.top_entities";
             else
-                Config.loadedEntitiesSortingStyle = "screen.loaded_entities.sorting_style.alphabetically";
+                Data.cfg.misc.debugEntities.sortStyle = "screen.loaded_entities.sorting_style.alphabetically";
             // Saved before the screen is set again, so the button label rebuilt in init shows the
             // new style.
-            Config.save();
+            Data.save();
             field_22787.method_1507(this);
         }));
         method_37063(new ButtonWidgetRightArrow(field_22789 - 43, 6, (onPress) -> {
@@ -98,7 +99,7 @@ public class LoadedEntitiesScreen extends class_437 {
     public void method_25420(class_332 context, int mouseX, int mouseY, float tickDelta) {
         super.method_25420(context, mouseX, mouseY, tickDelta);
         Draw.drawCustomRectangle(context, -1, 4, field_22789 + 1, 23);
-        context.method_27534(field_22793, field_22785, field_22789 / 2, 12, 16777215);
+        context.method_27534(field_22793, field_22785, field_22789 / 2, 12, 0xFFFFFFFF);
 
         //GET ENTITIES
         int armadillo = 0, bee = 0, camel = 0, cat = 0, chicken = 0, cow = 0, donkey = 0, fox = 0, frog = 0, goat = 0, horse = 0, llama = 0, mooshroom = 0,
@@ -217,11 +218,11 @@ public class LoadedEntitiesScreen extends class_437 {
     }
 
     @Override
-    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+    public boolean method_25404(KeyEvent event) {
         // Super gets the key first, so its handling wins. After that, the same key bound to
         // debugEntitiesLoaded closes the screen.
-        if (super.method_25404(keyCode, scanCode, modifiers)) return true;
-        if (keyCode == KeyBindingHelper.getBoundKeyOf(KeyBindings.debugEntitiesLoaded).method_1444()) {
+        if (super.method_25404(event)) return true;
+        if (event.key() == KeyBindingHelper.getBoundKeyOf(KeyMappings.debugEntitiesLoaded).method_1444()) {
             method_25419();
             return true;
         }
@@ -265,7 +266,7 @@ public class LoadedEntitiesScreen extends class_437 {
 
         // Alphabetical sorts by name ascending. Any other style sorts by count, highest first.
         // Collections.sort is stable, so tied counts keep HashMap order.
-        if (Config.loadedEntitiesSortingStyle.contains("alphabetically"))
+        if (Data.cfg.misc.debugEntities.sortStyle.contains("alphabetically"))
             Collections.sort(entities, (o1, o2) -> (o1.getKey()).compareTo(o2.getKey()));
         else
             Collections.sort(entities, (o1, o2) -> (o2.getValue()).compareTo(o1.getValue()));

@@ -6,15 +6,16 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.events.KeyBindings;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.config.Data;
+import zenmelia.essentialgui.events.KeyMappings;
+import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetLeftArrow;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 import zenmelia.essentialgui.util.Strings;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_124;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.class_1297;
 import net.minecraft.class_1303;
 import net.minecraft.class_1531;
@@ -60,13 +61,13 @@ public class LoadedEntitiesScreen3 extends class_437 {
     public void method_25426() {
         method_37063(new ButtonWidgetLeftArrow(field_22789 - 43, 6, onPress -> field_22787.method_1507(new LoadedEntitiesScreen2(this))));
         method_37063(new ButtonWidgetSmall(field_22789 - 22, 6, SORT_TEXTURE,
-                class_2561.method_43471("screen.loaded_entities.sorting_style").method_10852((class_2561.method_43471(Config.loadedEntitiesSortingStyle)).method_27692(class_124.field_1060)),
+                class_2561.method_43471("screen.loaded_entities.sorting_style").method_10852((class_2561.method_43471(Data.cfg.misc.debugEntities.sortStyle)).method_27692(class_124.field_1060)),
                 onPress -> {
                     // This is a two-way toggle. Any stored style that lacks "alphabetically"
                     // switches to it, so an unknown saved value also ends up alphabetical.
-                    if (Config.loadedEntitiesSortingStyle.contains("alphabetically")) Config.loadedEntitiesSortingStyle = "screen.loaded_entities.sorting_style.top_entities";
-                    else Config.loadedEntitiesSortingStyle = "screen.loaded_entities.sorting_style.alphabetically";
-                    Config.save();
+                    if (Data.cfg.misc.debugEntities.sortStyle.contains("alphabetically")) Data.cfg.misc.debugEntities.sortStyle = "screen.loaded_entities.sorting_style.top_entities";
+                    else Data.cfg.misc.debugEntities.sortStyle = "screen.loaded_entities.sorting_style.alphabetically";
+                    Data.save();
                     // The button label is built from the style when the button is created, so the
                     // screen is handed back to method_1507 after the change.
                     field_22787.method_1507(this); }));
@@ -76,7 +77,7 @@ public class LoadedEntitiesScreen3 extends class_437 {
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25420(context, mouseX, mouseY, delta);
         Draw.drawCustomRectangle(context, -1, 4, field_22789 + 1, 23);
-        context.method_27534(field_22793, this.field_22785, field_22789 / 2, 12, 0xFFFFFF);
+        context.method_27534(field_22793, this.field_22785, field_22789 / 2, 12, 0xFFFFFFFF);
 
         int armorStand = 0, arrow = 0, blockDisplay = 0, droppedItem = 0, fireball = 0, fishingBobber = 0,
                 itemDisplay = 0, spectralArrow = 0, textDisplay = 0, trident = 0, xpOrb = 0, // Misc
@@ -85,10 +86,13 @@ public class LoadedEntitiesScreen3 extends class_437 {
 
         // The counts are rebuilt on every render call. Each check is a separate if, so an entity
         // matching several types raises each of their counters.
+        this.misc.clear();
+        this.hanging.clear();
+        this.vehicles.clear();
         for (class_1297 entity : field_22787.field_1687.method_18112()) {
             // Keys are display names, so each name ends up holding its counter's value at the last
             // matching entity. For example, three entities counted as armorStand leave their name
-            // mapped to 3. Entries are only put here, never removed.
+            // mapped to 3. The maps are cleared first, so entities no longer loaded drop out.
             String name = entity.method_5864().method_5897().getString();
             if (entity instanceof class_3855) this.misc.put(name, ++fireball);
             if (entity instanceof class_1531) this.misc.put(name, ++armorStand);
@@ -143,12 +147,12 @@ public class LoadedEntitiesScreen3 extends class_437 {
     }
 
     @Override
-    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+    public boolean method_25404(KeyEvent event) {
         // The base handler gets the key first. The debugEntitiesLoaded key closes the screen only
         // when super returns false.
-        if (super.method_25404(keyCode, scanCode, modifiers)) {
+        if (super.method_25404(event)) {
             return true;
-        } else if (keyCode == KeyBindingHelper.getBoundKeyOf(KeyBindings.debugEntitiesLoaded).method_1444()) {
+        } else if (event.key() == KeyBindingHelper.getBoundKeyOf(KeyMappings.debugEntitiesLoaded).method_1444()) {
             this.method_25419();
             return true;
         }
@@ -178,7 +182,7 @@ public class LoadedEntitiesScreen3 extends class_437 {
         Draw.drawCustomRectangle(context, x - 3, y - 3, columnWidth + 2, columnHeight, Draw.BLACK_BACKGROUND);
         // The entries are copied into a list because a HashMap has no order to sort in place.
         List<Map.Entry<String, Integer>> entities = new LinkedList<>(hashMap.entrySet());
-        if (Config.loadedEntitiesSortingStyle.contains("alphabetically")) Collections.sort(entities, (o1, o2) -> (o1.getKey()).compareTo(o2.getKey()));
+        if (Data.cfg.misc.debugEntities.sortStyle.contains("alphabetically")) Collections.sort(entities, (o1, o2) -> (o1.getKey()).compareTo(o2.getKey()));
         else Collections.sort(entities, (o1, o2) -> (o2.getValue()).compareTo(o1.getValue()));
         // An empty column shows only the "none" text, centred in the column.
         if (entities.size() == 0) {

@@ -3,9 +3,10 @@ package zenmelia.essentialgui.gui.screen.misc;
 import java.util.HashMap;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.events.KeyBindings;
+import zenmelia.essentialgui.config.Data;
+import zenmelia.essentialgui.events.KeyMappings;
 import zenmelia.essentialgui.gui.screen.ScreenBase;
-import zenmelia.essentialgui.gui.screen.ScreenUtils;
+import zenmelia.essentialgui.util.ScreenUtils;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 
 import net.minecraft.class_124;
@@ -23,16 +24,16 @@ public class MiscFeaturesScreen extends ScreenBase {
      * The tooltip texts are built once per screen object, so the bracketed key names reflect the
      * key bindings at the moment the screen was created.
      */
-    private class_2561 NIGHT_VISION_TEXT = class_2561.method_43470("<").method_10852(KeyBindings.toggleNightVision.method_16007()).method_27693(">").method_27692(class_124.field_1065);
+    private class_2561 NIGHT_VISION_TEXT = class_2561.method_43470("<").method_10852(KeyMappings.toggleNightVision.method_16007()).method_27693(">").method_27692(class_124.field_1065);
     private class_2561 NIGHT_VISION_TOOLTIP = class_2561.method_43469("screen.misc_features.night_vision.tooltip", new Object[] {NIGHT_VISION_TEXT});
-    private class_2561 SMOOTH_LIGHTING_TEXT = class_2561.method_43470("<").method_10852(KeyBindings.toggleLighting.method_16007()).method_27693(">").method_27692(class_124.field_1065);
+    private class_2561 SMOOTH_LIGHTING_TEXT = class_2561.method_43470("<").method_10852(KeyMappings.toggleSmoothLighting.method_16007()).method_27693(">").method_27692(class_124.field_1065);
     private class_2561 SMOOTH_LIGHTING_TOOLTIP = class_2561.method_43469("screen.misc_features.smooth_lighting.tooltip", new Object[] {SMOOTH_LIGHTING_TEXT});
-    private class_2561 LOADED_ENTITIES_TEXT = class_2561.method_43470("<").method_10852(KeyBindings.debugEntitiesLoaded.method_16007()).method_27693(">").method_27692(class_124.field_1065);
+    private class_2561 LOADED_ENTITIES_TEXT = class_2561.method_43470("<").method_10852(KeyMappings.debugEntitiesLoaded.method_16007()).method_27693(">").method_27692(class_124.field_1065);
     private class_2561 LOADED_ENTITIES_TOOLTIP = class_2561.method_43469("screen.misc_features.loaded_entities.tooltip", new Object[] {LOADED_ENTITIES_TEXT});
-    private class_2561 ZOOM_TEXT = class_2561.method_43470("<").method_10852(KeyBindings.zoomIn.method_16007()).method_27693(">").method_27692(class_124.field_1065);
+    private class_2561 ZOOM_TEXT = class_2561.method_43470("<").method_10852(KeyMappings.zoomIn.method_16007()).method_27693(">").method_27692(class_124.field_1065);
     private class_2561 ZOOM_TOOLTIP = class_2561.method_43469("screen.misc_features.zoom.tooltip", new Object[] {ZOOM_TEXT});
-    private class_2561 GAMMA_UP_TEXT = class_2561.method_43470("<").method_10852(KeyBindings.increaseGamma.method_16007()).method_27693(">").method_27692(class_124.field_1065);
-    private class_2561 GAMMA_DOWN_TEXT = class_2561.method_43470("<").method_10852(KeyBindings.decreaseGamma.method_16007()).method_27693(">").method_27692(class_124.field_1065);
+    private class_2561 GAMMA_UP_TEXT = class_2561.method_43470("<").method_10852(KeyMappings.increaseGamma.method_16007()).method_27693(">").method_27692(class_124.field_1065);
+    private class_2561 GAMMA_DOWN_TEXT = class_2561.method_43470("<").method_10852(KeyMappings.decreaseGamma.method_16007()).method_27693(">").method_27692(class_124.field_1065);
     private class_2561 GAMMA_LEVEL_TOOLTIP = class_2561.method_43469("screen.misc_features.gamma_level.tooltip", new Object[] {GAMMA_UP_TEXT, GAMMA_DOWN_TEXT});
     private class_2561 ESSGUI_BUTTON_TOOLTIP = class_2561.method_43471("screen.misc_features.essgui_button.tooltip");
     private class_2561 LOADING_WORLD_BAR_TOOLTIP = class_2561.method_43471("screen.misc_features.loading_bar.tooltip");
@@ -50,11 +51,11 @@ public class MiscFeaturesScreen extends ScreenBase {
      */
     private HashMap<String, class_2561> messages() {
         HashMap<String, class_2561> map = new HashMap<>();
-        map.put("nightVision", class_2561.method_43471("screen.misc_features.night_vision").method_10852(Config.miscFeatureNightVision ? ON_TEXT : OFF_TEXT));
-        map.put("smoothLighting", class_2561.method_43471("screen.misc_features.smooth_lighting").method_10852(Config.miscFeatureSmoothLighting ? ON_TEXT : OFF_TEXT));
-        map.put("loadedEntities", class_2561.method_43471("screen.misc_features.loaded_entities").method_10852(Config.miscFeatureLoadedEntities ? ON_TEXT : OFF_TEXT));
-        map.put("zoom", class_2561.method_43471("screen.misc_features.zoom").method_10852(Config.miscFeatureZoom ? ON_TEXT : OFF_TEXT));
-        map.put("gammaLevel", class_2561.method_43471("screen.misc_features.gamma_level").method_10852(Config.miscFeatureGammaLevel ? ON_TEXT : OFF_TEXT));
+        map.put("nightVision", class_2561.method_43471("screen.misc_features.night_vision").method_10852(Data.cfg.misc.nightVision ? ON_TEXT : OFF_TEXT));
+        map.put("smoothLighting", class_2561.method_43471("screen.misc_features.smooth_lighting").method_10852(Data.cfg.misc.smoothLighting ? ON_TEXT : OFF_TEXT));
+        map.put("loadedEntities", class_2561.method_43471("screen.misc_features.loaded_entities").method_10852(Data.cfg.misc.debugEntities.enabled ? ON_TEXT : OFF_TEXT));
+        map.put("zoom", class_2561.method_43471("screen.misc_features.zoom").method_10852(Data.cfg.misc.zoom ? ON_TEXT : OFF_TEXT));
+        map.put("gammaLevel", class_2561.method_43471("screen.misc_features.gamma_level").method_10852(Data.cfg.misc.gamma ? ON_TEXT : OFF_TEXT));
         map.put("essGuiButton", class_2561.method_43471("screen.misc_features.essgui_button").method_10852(Config.miscFeatureTitleScreenButton ? ON_TEXT : OFF_TEXT));
         // Location and texture values are stored as translation keys, and they are displayed
         // directly with field_1060 formatting.
@@ -63,9 +64,9 @@ public class MiscFeaturesScreen extends ScreenBase {
         map.put("loadingWorldBarLocation", class_2561.method_43471(Config.miscFeatureLoadingWorldProgressBarLocation).method_27692(class_124.field_1060));
         map.put("axolotlVariants", class_2561.method_43471("screen.misc_features.axolotl_item_variants").method_10852(Config.miscFeatureAxolotlItemVariants ? ON_TEXT : OFF_TEXT));
         map.put("tropicalFishVariants", class_2561.method_43471("screen.misc_features.tropicalfish_item_variants").method_10852(Config.miscFeatureTropicalFishItemVariants ? ON_TEXT : OFF_TEXT));
-        map.put("furnaceStats", class_2561.method_43471("screen.misc_features.furnace_stats").method_10852(Config.advancedFurnaceStats ? ON_TEXT : OFF_TEXT));
-        map.put("furnaceStatsHudLocation", class_2561.method_43471(Config.advancedFurnaceStatsHudLocation).method_27692(class_124.field_1060));
-        map.put("furnaceStatsTextureType", class_2561.method_43471(Config.advancedFurnaceStatsTextureType).method_27692(class_124.field_1060));
+        map.put("furnaceStats", class_2561.method_43471("screen.misc_features.furnace_stats").method_10852(Data.cfg.misc.furnaceStats.enabled ? ON_TEXT : OFF_TEXT));
+        map.put("furnaceStatsHudLocation", class_2561.method_43471(Data.cfg.misc.furnaceStats.position).method_27692(class_124.field_1060));
+        map.put("furnaceStatsTextureType", class_2561.method_43471(Data.cfg.misc.furnaceStats.texture).method_27692(class_124.field_1060));
         return map;
     }
 
@@ -79,19 +80,19 @@ public class MiscFeaturesScreen extends ScreenBase {
         method_37063(new ButtonWidgetRegular(this.field_22789 / 2 - 155, buttonsY(), getMessage("nightVision"), NIGHT_VISION_TOOLTIP, onPress -> {
             // The flag is flipped first and the label is re-read afterwards, so the button shows
             // the new state. Swapping these two steps would show the old state.
-            Config.miscFeatureNightVision = !Config.miscFeatureNightVision;
+            Data.cfg.misc.nightVision = !Data.cfg.misc.nightVision;
             onPress.method_25355(getMessage("nightVision"));}));
         method_37063(new ButtonWidgetRegular(this.field_22789 / 2 + 5, buttonsY(), getMessage("smoothLighting"), SMOOTH_LIGHTING_TOOLTIP, onPress -> {
-            Config.miscFeatureSmoothLighting = !Config.miscFeatureSmoothLighting;
+            Data.cfg.misc.smoothLighting = !Data.cfg.misc.smoothLighting;
             onPress.method_25355(getMessage("smoothLighting"));}));
         method_37063(new ButtonWidgetRegular(this.field_22789 / 2 - 155, buttonsY() + 24, getMessage("loadedEntities"), LOADED_ENTITIES_TOOLTIP, onPress -> {
-            Config.miscFeatureLoadedEntities = !Config.miscFeatureLoadedEntities;
+            Data.cfg.misc.debugEntities.enabled = !Data.cfg.misc.debugEntities.enabled;
             onPress.method_25355(getMessage("loadedEntities"));}));
         method_37063(new ButtonWidgetRegular(this.field_22789 / 2 + 5, buttonsY() + 24, getMessage("zoom"), ZOOM_TOOLTIP, onPress -> {
-            Config.miscFeatureZoom = !Config.miscFeatureZoom;
+            Data.cfg.misc.zoom = !Data.cfg.misc.zoom;
             onPress.method_25355(getMessage("zoom"));}));
         method_37063(new ButtonWidgetRegular(this.field_22789 / 2 - 75, buttonsY() + 48, getMessage("gammaLevel"), GAMMA_LEVEL_TOOLTIP, onPress -> {
-            Config.miscFeatureGammaLevel = !Config.miscFeatureGammaLevel;
+            Data.cfg.misc.gamma = !Data.cfg.misc.gamma;
             onPress.method_25355(getMessage("gammaLevel"));}));
         // This button sits left of the essGuiButton toggle on the same row. Its field_22763 is
         // taken from Config.miscFeatureTitleScreenButton only here, while the buttons are being
@@ -135,23 +136,24 @@ public class MiscFeaturesScreen extends ScreenBase {
             onPress.method_25355(getMessage("tropicalFishVariants"));}));
         // The furnace row surrounds the centred furnaceStats button, with the location button on
         // the left and the texture type button on the right. Neither of these two has its
-        // field_22763 tied to Config.advancedFurnaceStats.
+        // field_22763 tied to Data.cfg.misc.furnaceStats.enabled.
         method_37063(ScreenUtils.hudLocationButton(this.field_22789 / 2 - 97, buttonsY() + 120, getMessage("furnaceStatsHudLocation"), onPress -> {
-            if (Config.advancedFurnaceStatsHudLocation.contains("right")) {
-                Config.advancedFurnaceStatsHudLocation = "screen.hud_location.left";
+            if (Data.cfg.misc.furnaceStats.position.contains("right")) {
+                Data.cfg.misc.furnaceStats.position = "screen.hud_location.left";
             } else {
-                Config.advancedFurnaceStatsHudLocation = "screen.hud_location.right";
+                Data.cfg.misc.furnaceStats.position = "screen.hud_location.right";
             }
             field_22787.method_1507(this);}));
         method_37063(new ButtonWidgetRegular(this.field_22789 / 2 - 75, buttonsY() + 120, getMessage("furnaceStats"), ADVANCED_FURNACE_STATS_TOOLTIP, onPress -> {
-            Config.advancedFurnaceStats = !Config.advancedFurnaceStats;
+            Data.cfg.misc.furnaceStats.enabled = !Data.cfg.misc.furnaceStats.enabled;
             onPress.method_25355(getMessage("furnaceStats"));}));
         method_37063(ScreenUtils.textureTypeButton(this.field_22789 / 2 + 77, buttonsY() + 120, getMessage("furnaceStatsTextureType"), onPress -> {
-            // The full key is matched here. Any other value becomes the vanilla key.
-            if (Config.advancedFurnaceStatsTextureType.contains("screen.hud_texture_type.vanilla")) {
-                Config.advancedFurnaceStatsTextureType = "screen.hud_texture_type.dark";
+            // Any value naming vanilla (the default "vanilla" or the full key) becomes the dark key.
+            // Any other value becomes the vanilla key.
+            if (Data.cfg.misc.furnaceStats.texture.contains("vanilla")) {
+                Data.cfg.misc.furnaceStats.texture = "screen.hud_texture_type.dark";
             } else {
-                Config.advancedFurnaceStatsTextureType = "screen.hud_texture_type.vanilla";
+                Data.cfg.misc.furnaceStats.texture = "screen.hud_texture_type.vanilla";
             }
             // The cycling buttons pass the screen back to method_1507 because their labels are
             // fixed when created. The plain toggles instead update their own label through

@@ -4,7 +4,7 @@ import java.awt.Color;
 import java.io.FileNotFoundException;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.Draw;
+import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 import zenmelia.essentialgui.gui.widgets.SliderSelectionBox;

@@ -28,7 +28,7 @@ public class BreakingProgressBarScreen extends ScreenBase {
 	private final class_2561 BORDER_COLOR = TextUtils.translate(key + "shadow_color");
 	private final class_2561 BORDER_COLOR_TIP = TextUtils.translate("screen.default", "#007800");
 	private final class_2561 BAR_WIDTH = TextUtils.translate(key + "width");
-	private final class_2561 BAR_WIDTH_TIP = TextUtils.translate("screen.default", "120");
+	private final class_2561 BAR_WIDTH_TIP = TextUtils.translate("screen.default", "50");
 	private final class_2561 BAR_HEIGHT = TextUtils.translate(key + "height");
 	private final class_2561 BAR_HEIGHT_TIP = TextUtils.translate("screen.default", "3");
 	/**
@@ -36,7 +36,7 @@ public class BreakingProgressBarScreen extends ScreenBase {
 	 * new state after a click.
 	 */
 	private final Supplier<class_2561> STYLE = () -> TextUtils.translate("screen.hud_style").method_10852(TextUtils.translate(config.breakingBar.style, class_124.field_1060));
-	private final Supplier<class_2561> VALUES = () -> TextUtils.translate(key + "value").method_10852(config.breakingBar.value ? ON_TEXT : OFF_TEXT);
+	private final Supplier<class_2561> VALUES = () -> TextUtils.translate(key + "value").method_10852(config.breakingBar.values ? ON_TEXT : OFF_TEXT);
 	private final Supplier<class_2561> SHADOW = () -> TextUtils.translate(key + "shadow").method_10852(config.breakingBar.shadow ? ON_TEXT : OFF_TEXT);
 	private TextWidget baseColor, shadowColor, barWidth;
 
@@ -71,7 +71,7 @@ public class BreakingProgressBarScreen extends ScreenBase {
 		toggleButton(this.field_22789 / 2 + 5, buttonsY()-24, SHADOW,
 				() -> config.breakingBar.shadow, v -> config.breakingBar.shadow = v);
 		toggleButton(this.field_22789/2-75, buttonsY(), VALUES,
-				() -> config.breakingBar.value, v -> config.breakingBar.value = v);
+				() -> config.breakingBar.values, v -> config.breakingBar.values = v);
 		doneButton();
 	}
 

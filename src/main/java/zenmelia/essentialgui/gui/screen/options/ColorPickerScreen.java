@@ -5,7 +5,7 @@ import java.util.List;
 
 import zenmelia.essentialgui.config.ConfigData;
 import zenmelia.essentialgui.config.Data;
-import zenmelia.essentialgui.gui.screen.MainMenuScreen;
+import zenmelia.essentialgui.gui.screen.main.MainMenuScreen;
 import zenmelia.essentialgui.gui.screen.ScreenBase;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 import zenmelia.essentialgui.gui.widgets.ColorButtonWidget;

@@ -93,7 +93,7 @@ public class EntityStatsBarsScreen extends ScreenBase {
 
         // Here the fifth argument is width / 2, e.g. 25 for a width of 50.
         Draw.drawOxygenBar(context, oxygenShadowColor.method_46426() + oxygenShadowColor.method_25368() + 28,
-                oxygenShadowColor.method_46427() + 5, config.statsBars.width, config.statsBars.height, (config.statsBars.width / 2), "0:05");
+                oxygenShadowColor.method_46427() + 5, config.statsBars.width, config.statsBars.height, (config.statsBars.width / 2), "0:05", false);
 
         // This label lands 10px past statsBarsHeight, inside the 28px gap that addFields leaves
         // before the player oxygen fields. The x value is half the screen width.
@@ -102,7 +102,7 @@ public class EntityStatsBarsScreen extends ScreenBase {
         // warning bar's size.
         Draw.drawOxygenBar(context, playerOxygenHeight.method_46426() + playerOxygenHeight.method_25368() + 28,
                 playerOxygenHeight.method_46427() + 5, Data.cfg.warning.oxygenBar.width,
-                Data.cfg.warning.oxygenBar.height, (Data.cfg.warning.oxygenBar.width / 2), "0:05");
+                Data.cfg.warning.oxygenBar.height, (Data.cfg.warning.oxygenBar.width / 2), "0:05", true);
     }
 
     private void addButtons() {

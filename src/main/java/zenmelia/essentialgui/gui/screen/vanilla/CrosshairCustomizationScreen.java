@@ -5,8 +5,8 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.Draw;
-import zenmelia.essentialgui.gui.DrawMixins;
+import zenmelia.essentialgui.util.Draw;
+import zenmelia.essentialgui.util.DrawMixins;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.gui.widgets.TextWidget;
 import zenmelia.essentialgui.util.Strings;

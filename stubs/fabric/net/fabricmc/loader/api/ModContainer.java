@@ -1,0 +1,21 @@
+// Stand-in for Fabric Loader's mod container (net.fabricmc.loader.api.ModContainer): one loaded mod.
+package net.fabricmc.loader.api;
+
+import net.fabricmc.loader.api.metadata.ModMetadata;
+
+public final class ModContainer {
+	private final ModMetadata metadata;
+
+	public ModContainer(ModMetadata metadata) {
+		this.metadata = metadata;
+	}
+
+	public ModMetadata getMetadata() {
+		return metadata;
+	}
+
+	@Override
+	public String toString() {
+		return metadata.getId() + " " + metadata.getVersion();
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's block item (net.minecraft.world.item.BlockItem): an item that places a block.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+	private final Block block;
+
+	public BlockItem(String id, Block block) {
+		super(id);
+		this.block = block;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	@Override
+	public String getDescriptionId() {
+		return "block." + id().getNamespace() + "." + id().getPath();
+	}
+}

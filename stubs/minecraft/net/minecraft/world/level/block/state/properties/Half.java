@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Half (net.minecraft.world.level.block.state.properties.Half): block state property values.
+package net.minecraft.world.level.block.state.properties;
+
+public enum Half {
+	TOP("top"),
+	BOTTOM("bottom");
+
+	private final String name;
+
+	Half(String name) {
+		this.name = name;
+	}
+
+	public String getSerializedName() {
+		return name;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}
