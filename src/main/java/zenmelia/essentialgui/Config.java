@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
@@ -60,6 +61,17 @@ public class Config {
 	public static String playerOnScreenEquipmentDurabilityStyle = "screen.hud_item_durability.style.background_borders";
 	public static boolean playerOnScreenEquipmentArms = true;
 
+	/* Player stats HUD */
+	/**
+	 * Texture values are translation keys, shown as the button's label: dark or vanilla.
+	 */
+	public static String playerStatsHudTextureType = "screen.hud_texture_type.dark";
+	public static boolean playerStatsHudXpStats = true;
+	public static boolean playerStatsHudHealthStats = true;
+	public static boolean playerStatsHudEpfStats = true;
+	public static boolean playerStatsHudAttackStats = true;
+	public static boolean playerStatsHudStatusEffects = true;
+
 	/* Pointed block: harvest and properties icons */
 	public static boolean pointedBlockHarvestCheck = true;
 	public static boolean pointedBlockHarvestProperTool = true;
@@ -75,6 +87,36 @@ public class Config {
 	public static boolean pointedBlockPiglinsGuardedAndRepellentProperty = true;
 	public static boolean pointedBlockHoglinsRepellentProperty = true;
 	public static boolean pointedBlockSnifferDiggableProperty = true;
+
+	/* Pointed entity: interact and properties icons */
+	public static boolean pointedEntityInteractLead = true;
+	public static boolean pointedEntityInteractShears = true;
+	public static boolean pointedEntityInteractBowl = true;
+	public static boolean pointedEntityInteractBucket = true;
+	public static boolean pointedEntityInteractSmallFlowers = true;
+	public static boolean pointedEntityInteractSaddle = true;
+	public static boolean pointedEntityInteractWaterBucket = true;
+	public static boolean pointedEntityInteractTameItem = true;
+	public static boolean pointedEntityInteractBreedItem = true;
+	public static boolean pointedEntityInteractFindTreasureItem = true;
+	public static boolean pointedEntityBreedableProperty = true;
+	public static boolean pointedEntityBucketableProperty = true;
+	public static boolean pointedEntityFindTreasureProperty = true;
+	public static boolean pointedEntityHasEggProperty = true;
+	public static boolean pointedEntityMilkBucketProperty = true;
+	public static boolean pointedEntityStewProperty = true;
+	public static boolean pointedEntityTameableProperty = true;
+	public static boolean pointedEntityWoolProperty = true;
+
+	/* Vanilla: inventory slot highlight */
+	public static boolean vanillaInventorySlotHighlight = true;
+	/**
+	 * Style and colour values are translation keys, shown as the buttons' labels.
+	 */
+	public static String vanillaInventorySlotHighlightStyle = "screen.hud_texture_type.colored";
+	public static String vanillaInventorySlotHighlightStyleColor = "color.minecraft.white";
+	public static boolean vanillaInventorySlotHighlightWithBorder = true;
+	public static String vanillaInventorySlotHighlightBorderColor = "color.minecraft.white";
 
 	/**
 	 * The file is read once, when the class is first used, so the fields hold the saved values
@@ -108,6 +150,14 @@ public class Config {
 		} catch (Exception e) {
 			System.out.println("[EssentialGUI] Error while loading settings file: " + e.getMessage());
 		}
+	}
+
+	/**
+	 * The older screens' form of save(): it declares FileNotFoundException for their catch blocks,
+	 * while save() itself reports any write error.
+	 */
+	public static void saveConfig() throws FileNotFoundException {
+		save();
 	}
 
 	/**

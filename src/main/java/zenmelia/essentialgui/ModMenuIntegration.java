@@ -9,8 +9,7 @@ public class ModMenuIntegration implements ModMenuApi {
 
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // The incoming parent screen is ignored; MainMenuScreen always gets null.
-        return screen -> new MainMenuScreen(null);
+        return screen -> new MainMenuScreen(screen);
     }
 	
 }

@@ -83,6 +83,7 @@ public class Minecraft {
 		if (old != null && screen != old) old.removed();
 		this.screen = screen;
 		if (screen != null) {
+			for (KeyMapping mapping : options.keyMappings) mapping.setDown(false); // KeyMapping.releaseAll(), as the game
 			screen.added();
 			screen.init(window.getGuiScaledWidth(), window.getGuiScaledHeight());
 		}
@@ -134,6 +135,7 @@ public class Minecraft {
 
 	public final GameRenderer gameRenderer = new GameRenderer();
 	public final LevelRenderer levelRenderer = new LevelRenderer();
+	public final net.minecraft.client.particle.ParticleEngine particleEngine = new net.minecraft.client.particle.ParticleEngine();
 	private final RenderBuffers renderBuffers = new RenderBuffers();
 	public boolean demo;
 

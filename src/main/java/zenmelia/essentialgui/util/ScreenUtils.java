@@ -1,10 +1,20 @@
 package zenmelia.essentialgui.util;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import zenmelia.essentialgui.gui.screen.BiomeWeatherTimeScreen;
+import zenmelia.essentialgui.gui.screen.ClientPlayerWorldScreen;
+import zenmelia.essentialgui.gui.screen.ItemTooltipsScreen;
+import zenmelia.essentialgui.gui.screen.PlayerWarningAreaScreen;
+import zenmelia.essentialgui.gui.screen.PointedBlockScreen;
+import zenmelia.essentialgui.gui.screen.PointedEntityScreen;
+import zenmelia.essentialgui.gui.screen.VanillaHudScreen;
+import zenmelia.essentialgui.gui.screen.equipment.PlayerEquipmentScreen;
+import zenmelia.essentialgui.gui.screen.main.MainMenuScreen;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetToggle;
@@ -12,9 +22,13 @@ import zenmelia.essentialgui.gui.widgets.TextWidget;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.class_156;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -202,6 +216,42 @@ public class ScreenUtils {
     public static ButtonWidgetRegular toggleStringButton(List<String> textList, Supplier<String> getter, Consumer<String> setter) {
         // Passing a null label makes the button show only the translated value.
         return toggleStringButton(0, 0, 70, null, textList, getter, setter);
+    }
+
+    /**
+     * The shortcut row at the top of the sub-screens: one item icon per section screen, eight in
+     * 21 px steps centred in a 168 px block at y 6, and the main menu 22 px from the right edge.
+     * The given screen becomes the parent of the section screen a shortcut opens; the main menu
+     * opens with no parent.
+     */
+    public static List<Button> getHeaderButtons(Screen screen) {
+        int iconsX = (client.getWindow().getGuiScaledWidth() - 168) / 2;
+        int iconsY = 6;
+        int separator = 21;
+        List<Button> buttons = new ArrayList<>();
+        buttons.add(headerButton(iconsX, iconsY, Items.COMPASS, "screen.gui_sections.client-player-world", () -> new ClientPlayerWorldScreen(screen)));
+        buttons.add(headerButton(iconsX + separator, iconsY, Items.OAK_SIGN, "screen.gui_sections.player_warning_area", () -> new PlayerWarningAreaScreen(screen)));
+        buttons.add(headerButton(iconsX + separator * 2, iconsY, Items.OAK_LOG, "screen.gui_sections.pointed_block", () -> new PointedBlockScreen(screen)));
+        buttons.add(headerButton(iconsX + separator * 3, iconsY, Items.ARMOR_STAND, "screen.gui_sections.pointed_entity", () -> new PointedEntityScreen(screen)));
+        buttons.add(headerButton(iconsX + separator * 4, iconsY, Items.CHEST, "screen.gui_sections.player_equipment", () -> new PlayerEquipmentScreen(screen)));
+        buttons.add(headerButton(iconsX + separator * 5, iconsY, Items.CLOCK, "screen.gui_sections.biome-weather-time", () -> new BiomeWeatherTimeScreen(screen)));
+        buttons.add(headerButton(iconsX + separator * 6, iconsY, Items.NAME_TAG, "screen.gui_sections.advanced_tooltips", () -> new ItemTooltipsScreen(screen)));
+        buttons.add(headerButton(iconsX + separator * 7, iconsY, Items.GRASS_BLOCK, "screen.main_menu.vanilla_gui", () -> new VanillaHudScreen(screen)));
+        buttons.add(headerButton(client.getWindow().getGuiScaledWidth() - 22, iconsY, Items.CRAFTING_TABLE, "screen.main_menu.title", () -> new MainMenuScreen(null)));
+        return buttons;
+    }
+
+    private static ButtonWidgetSmall headerButton(int x, int y, net.minecraft.world.item.Item item, String key, Supplier<Screen> screen) {
+        return new ButtonWidgetSmall(x, y, new ItemStack(item), TextUtils.translate(key, ChatFormatting.YELLOW), button -> client.setScreen(screen.get()));
+    }
+
+    /**
+     * The header strip behind the shortcut row, from y 4 to 23 and one pixel past each side edge,
+     * with the title in white at (8, 12).
+     */
+    public static void drawHeaderBackground(GuiGraphicsExtractor graphics, Component title) {
+        Draw.drawCustomRectangle(graphics, -1, 4, client.getWindow().getGuiScaledWidth() + 1, 23);
+        graphics.text(client.font, title, 8, 12, 0xFFFFFFFF);
     }
 
     private static Component toggleStringLabel(Component text, String state) {

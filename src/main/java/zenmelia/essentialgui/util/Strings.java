@@ -1,5 +1,7 @@
 package zenmelia.essentialgui.util;
 
+import net.minecraft.network.chat.Component;
+
 public class Strings {
     public static final String MOD_ID = "essentialgui";
     public static final String NAME = "EssentialGUI";
@@ -32,4 +34,13 @@ public class Strings {
     public static final String MINECRAFT_ITEMS_PATH = "minecraft:textures/item/";
     public static final String MINECRAFT_SPRITES_PATH = "minecraft:textures/gui/sprites/";
     public static final String MINECRAFT_CONTAINER_SLOT_PATH = MINECRAFT_SPRITES_PATH + "container/slot/";
+
+    /**
+     * The suffixes the older screens append to a toggle's label: the same texts as
+     * ScreenUtils.ON_TEXT and OFF_TEXT.
+     */
+    public static final Component ON = ScreenUtils.ON_TEXT;
+    public static final Component OFF = ScreenUtils.OFF_TEXT;
+    public static final Component on = ON;
+    public static final Component off = OFF;
 }

@@ -432,6 +432,18 @@ public class Utils {
         return BuiltInRegistries.ITEM.getOptional(id).map(Item::getDefaultInstance).orElse(ItemStack.EMPTY);
     }
 
+    /**
+     * Colour settings of the older screens hold the translation key of a dye colour
+     * ("color.minecraft.white"), which is also the button's label. Returns the next colour in dye
+     * order, wrapping after black; an unknown value starts over at white.
+     */
+    public static String toggleTextColor(String colorKey) {
+        List<String> colors = List.of("white", "orange", "magenta", "light_blue", "yellow", "lime", "pink", "gray",
+                "light_gray", "cyan", "purple", "blue", "brown", "green", "red", "black");
+        int index = colors.indexOf(colorKey.replace("color.minecraft.", ""));
+        return "color.minecraft." + colors.get((index + 1) % colors.size());
+    }
+
     // Gets int color from string (#ffffff)
     public static int getColor(String s) {
         // Invalid input yields 0, which is fully transparent black.

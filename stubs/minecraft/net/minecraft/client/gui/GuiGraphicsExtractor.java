@@ -20,12 +20,17 @@ import org.joml.Vector2ic;
 import org.joml.Vector3f;
 
 public class GuiGraphicsExtractor {
-	/** One recorded drawing call: kind ("text", "fill", "item", "sprite", ...), plain text, position, colour, id. */
-	public record Drawn(String kind, String text, int x, int y, int color, String id) {
+	/** One recorded drawing call: kind ("text", "fill", "item", "sprite", ...), plain text, position, colour, id; a blit's texture region u, v. */
+	public record Drawn(String kind, String text, int x, int y, int color, String id, int u, int v) {
+		public Drawn(String kind, String text, int x, int y, int color, String id) {
+			this(kind, text, x, y, color, id, 0, 0);
+		}
+
 		@Override
 		public String toString() {
 			return kind + (text != null ? " \"" + text + "\"" : "") + " @" + x + "," + y
-					+ (color != 0 ? String.format(" #%08X", color) : "") + (id != null ? " " + id : "");
+					+ (color != 0 ? String.format(" #%08X", color) : "") + (id != null ? " " + id : "")
+					+ (u != 0 || v != 0 ? " uv " + u + "," + v : "");
 		}
 	}
 
@@ -110,19 +115,19 @@ public class GuiGraphicsExtractor {
 	// Textures and sprites: recorded by their id.
 
 	public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-		record("blit", null, x, y, 0, texture.toString());
+		drawn.add(new Drawn("blit", null, x, y, 0, texture.toString(), (int) u, (int) v));
 	}
 
 	public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight, int color) {
-		record("blit", null, x, y, color, texture.toString());
+		drawn.add(new Drawn("blit", null, x, y, color, texture.toString(), (int) u, (int) v));
 	}
 
 	public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int regionWidth, int regionHeight, int textureWidth, int textureHeight) {
-		record("blit", null, x, y, 0, texture.toString());
+		drawn.add(new Drawn("blit", null, x, y, 0, texture.toString(), (int) u, (int) v));
 	}
 
 	public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int regionWidth, int regionHeight, int textureWidth, int textureHeight, int color) {
-		record("blit", null, x, y, color, texture.toString());
+		drawn.add(new Drawn("blit", null, x, y, color, texture.toString(), (int) u, (int) v));
 	}
 
 	public void blitSprite(RenderPipeline pipeline, Identifier sprite, int x, int y, int width, int height) {

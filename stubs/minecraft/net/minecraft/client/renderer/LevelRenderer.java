@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world renderer (net.minecraft.client.renderer.LevelRenderer): light packing and a count of full rebuilds.
+// Stand-in for Minecraft's world renderer (net.minecraft.client.renderer.LevelRenderer): light packing, a count of full rebuilds and the frame the mod hooks into.
 package net.minecraft.client.renderer;
 
 import net.minecraft.core.BlockPos;
@@ -8,6 +8,13 @@ import net.minecraft.world.level.LightLayer;
 public class LevelRenderer {
 	/** How often all chunks were asked to rebuild. */
 	public int allChangedCount;
+
+	/**
+	 * Draws the world for one frame from the camera. The stand-in draws no terrain or entities: the
+	 * buffers (Minecraft.renderBuffers) only record what hooks into this method put in them.
+	 */
+	public void renderLevel(net.minecraft.client.DeltaTracker deltaTracker, net.minecraft.client.Camera camera) {
+	}
 
 	public void allChanged() {
 		allChangedCount++;

@@ -53,6 +53,20 @@ public class Items {
 	public static final Item PINK_PETALS = register(new Item("pink_petals"));
 	public static final Item GLOW_ITEM_FRAME = register(new Item("glow_item_frame"));
 	public static final Item WHITE_BANNER = register(new Item("white_banner"));
+	public static final Item CHEST = register(new Item("chest"));
+	public static final Item GRASS_BLOCK = register(new Item("grass_block"));
+	public static final Item CRAFTING_TABLE = register(new Item("crafting_table"));
+	public static final Item ACACIA_LEAVES = register(new Item("acacia_leaves"));
+	public static final Item AZALEA_LEAVES = register(new Item("azalea_leaves"));
+	public static final Item BIRCH_LEAVES = register(new Item("birch_leaves"));
+	public static final Item CHERRY_LEAVES = register(new Item("cherry_leaves"));
+	public static final Item DARK_OAK_LEAVES = register(new Item("dark_oak_leaves"));
+	public static final Item FLOWERING_AZALEA_LEAVES = register(new Item("flowering_azalea_leaves"));
+	public static final Item JUNGLE_LEAVES = register(new Item("jungle_leaves"));
+	public static final Item MANGROVE_LEAVES = register(new Item("mangrove_leaves"));
+	public static final Item OAK_LEAVES = register(new Item("oak_leaves"));
+	public static final Item PALE_OAK_LEAVES = register(new Item("pale_oak_leaves"));
+	public static final Item SPRUCE_LEAVES = register(new Item("spruce_leaves"));
 
 	public static <T extends Item> T register(T item) {
 		return BuiltInRegistries.ITEM.register(item.id(), item);

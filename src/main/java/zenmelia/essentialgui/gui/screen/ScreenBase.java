@@ -259,6 +259,7 @@ public class ScreenBase extends Screen {
         // Every close, including Escape and the Done button, writes the config before going back
         // to the parent.
         Data.save();
+        Config.save();
         // Parent may be null, in which case setScreen receives null.
         openScreen(parent);
     }

@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import zenmelia.essentialgui.Config;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
+import zenmelia.essentialgui.util.ScreenUtils;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;

@@ -18,6 +18,8 @@ public class Player extends LivingEntity {
 	public int totalExperience;
 	public int experienceLevel;
 	public GameType gameMode = GameType.SURVIVAL;
+	/** The hand the player set as main in the options. */
+	public net.minecraft.world.entity.HumanoidArm mainArm = net.minecraft.world.entity.HumanoidArm.RIGHT;
 
 	public Player(EntityType<?> type, Level level) {
 		super(type, level);
@@ -29,6 +31,10 @@ public class Player extends LivingEntity {
 
 	public FoodData getFoodData() {
 		return foodData;
+	}
+
+	public net.minecraft.world.entity.HumanoidArm getMainArm() {
+		return mainArm;
 	}
 
 	/** The main hand holds the inventory's selected hotbar slot. */

@@ -4,7 +4,7 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.screen.ScreenUtils;
+import zenmelia.essentialgui.util.ScreenUtils;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.util.Strings;
 

@@ -4,14 +4,14 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 
 import zenmelia.essentialgui.Config;
-import zenmelia.essentialgui.gui.screen.BiomeWeatherTime;
-import zenmelia.essentialgui.gui.screen.MainMenu;
-import zenmelia.essentialgui.gui.screen.PlayerWarningArea;
-import zenmelia.essentialgui.gui.screen.block.PointedBlock;
-import zenmelia.essentialgui.gui.screen.entity.PointedEntity;
-import zenmelia.essentialgui.gui.screen.tooltips.AdvancedItemTooltips;
-import zenmelia.essentialgui.gui.screen.vanilla.VanillaHud;
-import zenmelia.essentialgui.gui.screen.world.ClientPlayerWorld;
+import zenmelia.essentialgui.gui.screen.BiomeWeatherTimeScreen;
+import zenmelia.essentialgui.gui.screen.main.MainMenuScreen;
+import zenmelia.essentialgui.gui.screen.PlayerWarningAreaScreen;
+import zenmelia.essentialgui.gui.screen.PointedBlockScreen;
+import zenmelia.essentialgui.gui.screen.PointedEntityScreen;
+import zenmelia.essentialgui.gui.screen.ItemTooltipsScreen;
+import zenmelia.essentialgui.gui.screen.VanillaHudScreen;
+import zenmelia.essentialgui.gui.screen.ClientPlayerWorldScreen;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 import zenmelia.essentialgui.util.Draw;
@@ -21,7 +21,7 @@ import net.minecraft.class_124;
 import net.minecraft.class_1802;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
-import net.minecraft.class_4587;
+import net.minecraft.class_332;
 
 /**
  * Sub-screen for the player stats HUD options. It repeats the section icon row from
@@ -126,7 +126,7 @@ public class PlayerStats extends class_437 {
                         .method_43471("screen.gui_sections.client-player-world")
                         .method_27692(class_124.field_1054),
                     buttonWidget ->
-                        this.field_22787.method_1507(new ClientPlayerWorld(this))
+                        this.field_22787.method_1507(new ClientPlayerWorldScreen(this))
                 )
             );
 
@@ -139,7 +139,7 @@ public class PlayerStats extends class_437 {
                         .method_43471("screen.gui_sections.player_warning_area")
                         .method_27692(class_124.field_1054),
                     buttonWidget ->
-                        this.field_22787.method_1507(new PlayerWarningArea(this))
+                        this.field_22787.method_1507(new PlayerWarningAreaScreen(this))
                 )
             );
 
@@ -152,7 +152,7 @@ public class PlayerStats extends class_437 {
                         .method_43471("screen.gui_sections.pointed_block")
                         .method_27692(class_124.field_1054),
                     buttonWidget ->
-                        this.field_22787.method_1507(new PointedBlock(this))
+                        this.field_22787.method_1507(new PointedBlockScreen(this))
                 )
             );
 
@@ -165,7 +165,7 @@ public class PlayerStats extends class_437 {
                         .method_43471("screen.gui_sections.pointed_entity")
                         .method_27692(class_124.field_1054),
                     buttonWidget ->
-                        this.field_22787.method_1507(new PointedEntity(this))
+                        this.field_22787.method_1507(new PointedEntityScreen(this))
                 )
             );
 
@@ -180,7 +180,7 @@ public class PlayerStats extends class_437 {
                         .method_43471("screen.gui_sections.player_equipment")
                         .method_27692(class_124.field_1054),
                     buttonWidget ->
-                        this.field_22787.method_1507(new PlayerEquipment(this))
+                        this.field_22787.method_1507(new PlayerEquipmentScreen(this))
                 )
             )
         .field_22763 = false;
@@ -194,7 +194,7 @@ public class PlayerStats extends class_437 {
                         .method_43471("screen.gui_sections.biome-weather-time")
                         .method_27692(class_124.field_1054),
                     buttonWidget ->
-                        this.field_22787.method_1507(new BiomeWeatherTime(this))
+                        this.field_22787.method_1507(new BiomeWeatherTimeScreen(this))
                 )
             );
 
@@ -207,7 +207,7 @@ public class PlayerStats extends class_437 {
                         .method_43471("screen.gui_sections.advanced_tooltips")
                         .method_27692(class_124.field_1054),
                     buttonWidget ->
-                        this.field_22787.method_1507(new AdvancedItemTooltips(this))
+                        this.field_22787.method_1507(new ItemTooltipsScreen(this))
                 )
             );
 
@@ -219,7 +219,7 @@ public class PlayerStats extends class_437 {
                     class_2561
                         .method_43471("screen.main_menu.vanilla_gui")
                         .method_27692(class_124.field_1054),
-                    buttonWidget -> this.field_22787.method_1507(new VanillaHud(this))
+                    buttonWidget -> this.field_22787.method_1507(new VanillaHudScreen(this))
                 )
             );
 
@@ -232,7 +232,7 @@ public class PlayerStats extends class_437 {
                         .method_43471("screen.main_menu.title")
                         .method_27692(class_124.field_1054),
                     buttonWidget ->
-                        this.field_22787.method_1507(new MainMenu(null))
+                        this.field_22787.method_1507(new MainMenuScreen(null))
                 )
             );
 
@@ -349,18 +349,17 @@ public class PlayerStats extends class_437 {
 
     @Override
     public void method_25394(
-        class_4587 matrices,
+        class_332 matrices,
         int mouseX,
         int mouseY,
         float partialTicks
     ) {
-        this.method_25420(matrices);
+        this.method_25420(matrices, mouseX, mouseY, partialTicks);
         // The header strip is drawn past both screen edges, then the white title (0xFFFFFF) goes
         // on top. The widgets are drawn last.
         Draw.drawCustomRectangle(matrices, -1, 4, this.field_22789 + 1, 23);
 
-        method_27535(
-                matrices,
+        matrices.method_27535(
                 this.field_22793,
                 this.field_22785,
                 8,

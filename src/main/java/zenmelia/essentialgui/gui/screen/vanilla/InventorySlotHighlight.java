@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import zenmelia.essentialgui.Config;
 import zenmelia.essentialgui.util.Draw;
-import zenmelia.essentialgui.gui.screen.ScreenUtils;
+import zenmelia.essentialgui.util.ScreenUtils;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRegular;
 import zenmelia.essentialgui.util.Strings;
 import zenmelia.essentialgui.util.Utils;

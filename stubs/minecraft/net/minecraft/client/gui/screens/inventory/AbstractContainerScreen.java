@@ -28,6 +28,11 @@ public class AbstractContainerScreen<T extends AbstractContainerMenu> extends Sc
 		return menu;
 	}
 
+	/** As the game: the translucent white square over a hovered 16x16 slot. */
+	public static void renderSlotHighlight(GuiGraphicsExtractor graphics, int x, int y, int z) {
+		graphics.fillGradient(x, y, x + 16, y + 16, 0x80FFFFFF, 0x80FFFFFF);
+	}
+
 	@Override
 	protected void init() {
 		this.leftPos = (this.width - this.imageWidth) / 2;
