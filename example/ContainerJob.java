@@ -42,13 +42,14 @@ import org.lwjgl.glfw.GLFW;
  */
 public final class ContainerJob {
 	public static final Item DIAMOND_CHESTPLATE = TooltipJob.item("diamond_chestplate");
+	public static final Item CHAINMAIL_CHESTPLATE = TooltipJob.item("chainmail_chestplate");
 	public static final Item SHULKER_BOX = TooltipJob.item("shulker_box");
 	public static final Item COAL = TooltipJob.item("coal");
 	public static final Item RED_DYE = TooltipJob.item("red_dye");
 
 	static {
 		Blocks.register("shulker_box", new ShulkerBoxBlock(null));
-		armour(Host.IRON_CHESTPLATE, 240, 6.0, 0.0);
+		armour(CHAINMAIL_CHESTPLATE, 240, 5.0, 0.0);
 		armour(DIAMOND_CHESTPLATE, 528, 8.0, 2.0);
 	}
 
@@ -57,7 +58,7 @@ public final class ContainerJob {
 
 	static void run() {
 		Host.world();
-		Host.player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Host.IRON_CHESTPLATE).set(DataComponents.DAMAGE, 40));
+		wearChainmail();
 		List<ItemStack> stacks = List.of(new ItemStack(DIAMOND_CHESTPLATE), TooltipJob.cookedBeef(), shulkerBox());
 		System.out.println("Default settings:");
 		show(stacks, false);
@@ -72,7 +73,7 @@ public final class ContainerJob {
 		Host.mc.setScreen(null);
 		show(stacks, false);
 
-		System.out.println("Diamond chestplate with Shift held (compared with the equipped iron chestplate):");
+		System.out.println("Diamond chestplate with Shift held (compared with the worn chainmail chestplate):");
 		show(List.of(stacks.get(0)), true);
 
 		System.out.println("Furnace Stats switched on in the Misc Features screen, then a lit furnace with coal, the coal hovered:");
@@ -82,14 +83,23 @@ public final class ContainerJob {
 		System.out.println("  " + MenuJob.button("Furnace Stats").getMessage().getString());
 		Host.press(GLFW.GLFW_KEY_ESCAPE);
 		Host.mc.setScreen(null);
-		furnace();
+		TooltipJob.hover(openFurnace(), 0);
+		printScreen();
 
 		System.out.println("A loom with the Creeper pattern selected and red dye:");
-		loom();
+		openLoom();
+		Host.mouseX = Host.mouseY = 0;
+		printScreen();
+		Host.mc.setScreen(null);
 	}
 
-	/** Opens a furnace burning 8 coal and prints what its screen drew beside the furnace, and the coal's tooltip. */
-	private static void furnace() {
+	/** Puts a worn chainmail chestplate (40 damage taken) on the player. */
+	public static void wearChainmail() {
+		Host.player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(CHAINMAIL_CHESTPLATE).set(DataComponents.DAMAGE, 40));
+	}
+
+	/** Opens a lit furnace burning 8 coal, as the game does when the player opens one. */
+	public static AbstractFurnaceScreen<AbstractFurnaceMenu> openFurnace() {
 		Host.level.fuelValues.values.put(COAL, 1600);
 		AbstractFurnaceMenu menu = new AbstractFurnaceMenu(RecipeBookType.FURNACE);
 		menu.items.set(1, new ItemStack(COAL, 8));
@@ -100,23 +110,20 @@ public final class ContainerJob {
 		Host.player.containerMenu = menu;
 		AbstractFurnaceScreen<AbstractFurnaceMenu> screen = new AbstractFurnaceScreen<>(menu, Component.translatable("container.furnace"));
 		Host.mc.setScreen(screen);
-		TooltipJob.hover(screen, 0);
-		printScreen();
-		Host.mc.setScreen(null);
+		return screen;
 	}
 
-	/** Opens a loom with a pattern selected and prints what its screen drew. */
-	private static void loom() {
+	/** Opens a loom with the Creeper pattern selected and red dye in its dye slot. */
+	public static LoomScreen openLoom() {
 		LoomMenu menu = new LoomMenu();
 		Identifier creeper = Identifier.withDefaultNamespace("creeper");
 		menu.selectablePatterns.add(new Holder<>(new BannerPattern(creeper, "block.minecraft.banner.creeper"), ResourceKey.create(Registries.BANNER_PATTERN, creeper)));
 		menu.selectedBannerPatternIndex = 0;
 		menu.dyeSlot.item = new ItemStack(RED_DYE).set(DataComponents.DYE, DyeColor.RED);
 		Host.player.containerMenu = menu;
-		Host.mc.setScreen(new LoomScreen(menu, Component.translatable("container.loom")));
-		Host.mouseX = Host.mouseY = 0;
-		printScreen();
-		Host.mc.setScreen(null);
+		LoomScreen screen = new LoomScreen(menu, Component.translatable("container.loom"));
+		Host.mc.setScreen(screen);
+		return screen;
 	}
 
 	/** Extracts a frame and prints what the open screen drew over its darkened background (the HUD left out). */
@@ -130,7 +137,7 @@ public final class ContainerJob {
 	}
 
 	private static void print(List<GuiGraphicsExtractor.Drawn> drawn) {
-		for (GuiGraphicsExtractor.Drawn d : drawn) System.out.println("    " + d.kind() + " " + (d.text() != null ? "\"" + d.text() + "\"" : d.id()));
+		for (GuiGraphicsExtractor.Drawn d : drawn) if (!d.kind().equals("fill")) System.out.println("    " + d.kind() + " " + (d.text() != null ? "\"" + d.text() + "\"" : d.id()));
 	}
 
 	/** Hovers each stack in a chest and prints the tooltip drawn. */

@@ -15,7 +15,7 @@ public final class EditorJob {
 	private EditorJob() {
 	}
 
-	static void run() {
+	public static void run() {
 		Host.world();
 		System.out.println("Ctrl+F12 in game:");
 		Host.press(GLFW.GLFW_KEY_F12, GLFW.GLFW_MOD_CONTROL);
@@ -33,14 +33,14 @@ public final class EditorJob {
 		drag(200, 50, 210, 50);
 		System.out.println("  dragged: " + client());
 
-		System.out.println("Scroll down one notch (next section):");
+		System.out.println("Scroll the wheel one notch (the next section):");
 		Host.mc.mouseHandler.onScroll(200, 120, 0, 1);
 		MenuJob.show();
 		System.out.println("  before: " + warning());
-		System.out.println("Right click (this section has no flag), drag by (-20, -40), Tab:");
+		System.out.println("Right click (this section has no flag), drag by (20, -40), Tab:");
 		mouse(GLFW.GLFW_MOUSE_BUTTON_RIGHT);
 		System.out.println("  right click: " + warning());
-		drag(150, 150, 130, 110);
+		drag(130, 150, 150, 110);
 		Host.press(GLFW.GLFW_KEY_TAB);
 		System.out.println("  after:  " + warning());
 
@@ -71,7 +71,7 @@ public final class EditorJob {
 	}
 
 	/** Holds the left button at one place, moves the mouse to another (a frame at each), lets go. */
-	static void drag(int fromX, int fromY, int toX, int toY) {
+	public static void drag(int fromX, int fromY, int toX, int toY) {
 		move(fromX, fromY);
 		Host.mc.mouseHandler.onButton(fromX, fromY, GLFW.GLFW_MOUSE_BUTTON_LEFT, GLFW.GLFW_PRESS);
 		Host.frame();
@@ -88,7 +88,7 @@ public final class EditorJob {
 	}
 
 	/** A click of the button where the mouse is. */
-	private static void mouse(int button) {
+	public static void mouse(int button) {
 		Host.mc.mouseHandler.onButton(Host.mouseX, Host.mouseY, button, GLFW.GLFW_PRESS);
 		Host.mc.mouseHandler.onButton(Host.mouseX, Host.mouseY, button, GLFW.GLFW_RELEASE);
 	}

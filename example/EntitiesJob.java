@@ -39,7 +39,7 @@ public final class EntitiesJob {
 		add(new Squid(type("glow_squid"), Host.level));
 		add(new Villager(type("villager"), Host.level));
 		add(new Zombie(EntityType.ZOMBIE, Host.level));
-		System.out.println("Level 2 (4 more cows, 2 pigs, a squid, a glow squid, a villager, one more zombie), F10:");
+		System.out.println("Level 2 (the same three, 3 more cows, a mooshroom, 2 pigs, a squid, a glow squid, a villager, a zombie), F10:");
 		Host.press(GLFW.GLFW_KEY_F10);
 		show();
 		System.out.println("Sorting button (sortStyle was \"" + Data.cfg.misc.debugEntities.sortStyle + "\"):");

@@ -17,6 +17,7 @@ public final class Example {
 	public static void main(String[] args) throws IOException {
 		// Every run starts from a fresh install, so each job's output is the same run after run.
 		Files.deleteIfExists(Path.of("config/essentialgui.json"));
+		Files.deleteIfExists(Path.of("config/essentialgui_settings.json"));
 		Knot.launch(); // applies the mixins and runs the entrypoints: no game class may load before it
 		String job = args.length > 0 ? args[0] : "start";
 		switch (job) {
@@ -26,6 +27,7 @@ public final class Example {
 			case "menu" -> MenuJob.run();
 			case "settings" -> SettingsJob.run();
 			case "editor" -> EditorJob.run();
+			case "customize" -> CustomizeJob.run();
 			case "keys" -> KeysJob.run();
 			case "entities" -> EntitiesJob.run();
 			case "overlays" -> OverlaysJob.run();

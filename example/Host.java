@@ -46,6 +46,11 @@ import org.lwjgl.glfw.GLFW;
  * Load it only after {@link Knot#launch()} (or through {@link #start()}): it names game classes.
  */
 public final class Host {
+	static {
+		// The mod starts (Data.load) before the game's client and its Gui exist, as in the game; a
+		// test that calls Host first would otherwise create them with the settings from before the load.
+		Knot.launch();
+	}
 	public static final Minecraft mc = Minecraft.getInstance();
 	/** Blocks and items of the level that the stand-in does not list. */
 	public static final Block TORCH = block("torch");
@@ -100,6 +105,7 @@ public final class Host {
 		}
 		BlockState wheat = Blocks.WHEAT.defaultBlockState().setValue(BlockStateProperties.AGE_7, 7);
 		level.blockStates.put(WHEAT_POS, wheat);
+		TORCH.hasCollision = TORCH.sturdy = TORCH.canOcclude = false; // a small block one walks through
 		BlockState torch = TORCH.defaultBlockState();
 		torch.lightEmission = 14;
 		level.blockStates.put(TORCH_POS, torch);

@@ -1,27 +1,34 @@
 package example;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.Consumer;
 
 import zenmelia.essentialgui.config.ConfigData;
 import zenmelia.essentialgui.config.Data;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.GuiGraphicsExtractor.Drawn;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.PlayerInfo;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.stats.Stats;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -30,8 +37,8 @@ import org.lwjgl.glfw.GLFW;
  * fed on client ticks by UpdatePerfStrings and UpdateAwakeDays, a section switched off, and a section
  * drawn where the HUD editor (Ctrl+F12) was dragged to.
  */
-final class HudJob {
-	/** The sections in the order the mixin draws them, with their Data.cfg switch. */
+public final class HudJob {
+	/** The sections, in the order the mixin draws them. */
 	static final String[] SECTIONS = {"ClientPlayerWorld", "PlayerWarningArea", "PlayerEquipment", "PointedBlock", "PointedEntity", "BiomeWeatherTime"};
 
 	private HudJob() {
@@ -48,6 +55,10 @@ final class HudJob {
 		System.out.println("== State 2: night of day 3 in a desert storm; hurt, hungry, freezing player under water, awake 2 days;"
 				+ " young wheat being broken, Alt held (the zombie for PointedEntity); more lines and bar values switched on");
 		printSections(GLFW.GLFW_KEY_LEFT_ALT);
+		System.out.println("-- PointedBlock, looking down at the stone floor (the game's data puts stone in mineable/pickaxe)");
+		BuiltInRegistries.BLOCK.tags.computeIfAbsent(BlockTags.MINEABLE_WITH_PICKAXE, tag -> new HashSet<>()).add(Blocks.STONE);
+		Host.mc.hitResult = new BlockHitResult(new Vec3(0.5, 64, 1.5), Direction.UP, new BlockPos(0, 63, 1), false);
+		print(section(3, null), "  (nothing)");
 
 		System.out.println("== Data.cfg.biome.enabled = false: what BiomeWeatherTime draws");
 		Data.cfg.biome.enabled = false;
@@ -66,7 +77,7 @@ final class HudJob {
 	}
 
 	/** The second state of the game, set as the game (and the server) would have it. */
-	static void stateTwo() {
+	public static void stateTwo() {
 		Host.level.overworldClockTime = Host.level.defaultClockTime = 3 * 24000 + 16000; // 22:00 of day 3
 		Host.level.biome = Biome.holder("minecraft:desert");
 		Host.level.raining = true;
@@ -117,7 +128,7 @@ final class HudJob {
 	 * What one section draws in a frame: the frame with only that section switched on, less the frame
 	 * with all six off (the game's own HUD). PointedEntity gets the entity the crosshair rests on.
 	 */
-	static List<Drawn> section(int index, Integer heldKey) {
+	public static List<Drawn> section(int index, Integer heldKey) {
 		List<Consumer<Boolean>> flags = List.of(v -> Data.cfg.client.enabled = v, v -> Data.cfg.warning.enabled = v,
 				v -> Data.cfg.equipment.enabled = v, v -> Data.cfg.block.enabled = v, v -> Data.cfg.entity.enabled = v,
 				v -> Data.cfg.biome.enabled = v);
@@ -142,7 +153,7 @@ final class HudJob {
 	}
 
 	/** Left-drags the mouse over the open screen, one frame a step, as the editor polls it. */
-	static void drag(int fromX, int fromY, int toX, int toY) {
+	public static void drag(int fromX, int fromY, int toX, int toY) {
 		Host.mouseX = fromX;
 		Host.mouseY = fromY;
 		Host.mc.getWindow().heldMouseButtons.add(GLFW.GLFW_MOUSE_BUTTON_LEFT);
@@ -154,15 +165,19 @@ final class HudJob {
 		Host.frame();
 	}
 
+	private static boolean sameSpot(Drawn a, Drawn b) {
+		return a.kind().equals(b.kind()) && a.x() == b.x() && a.y() == b.y() && Objects.equals(a.id(), b.id()) && a.id() != null;
+	}
+
 	/** Prints the texts, items and textures drawn (the boxes' fills are counted, not listed). */
 	static void print(List<Drawn> drawn, String none) {
 		if (drawn.isEmpty()) System.out.println(none);
 		long fills = drawn.stream().filter(d -> d.kind().equals("fill") || d.kind().equals("gradient")).count();
 		List<Drawn> shown = drawn.stream().filter(d -> !d.kind().equals("fill") && !d.kind().equals("gradient")).toList();
 		for (int i = 0, n; i < shown.size(); i += n) {
-			// The same call repeated in a row (icons drawn over each other) prints once with its count.
-			for (n = 1; i + n < shown.size() && shown.get(i + n).equals(shown.get(i)); n++);
-			System.out.println("  " + shown.get(i) + (n > 1 ? " (x" + n + ")" : ""));
+			// Draws of one texture in a row at one spot (an icon drawn over itself) print once: the last, on top.
+			for (n = 1; i + n < shown.size() && sameSpot(shown.get(i + n), shown.get(i)); n++);
+			System.out.println("  " + shown.get(i + n - 1) + (n > 1 ? " (the last of " + n + " drawn here)" : ""));
 		}
 		if (fills > 0) System.out.println("  (+" + fills + " fills)");
 	}

@@ -10,12 +10,14 @@ import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import zenmelia.essentialgui.config.Data;
+import zenmelia.essentialgui.gui.widgets.ButtonWidgetToggle;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.AbstractSelectionList;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.components.Tooltip;
 import net.minecraft.client.gui.components.events.ContainerEventHandler;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
@@ -33,7 +35,7 @@ public final class MenuJob {
 	private MenuJob() {
 	}
 
-	static void run() {
+	public static void run() {
 		Host.world();
 		System.out.println("F12 in game:");
 		Host.press(GLFW.GLFW_KEY_F12);
@@ -98,7 +100,7 @@ public final class MenuJob {
 	}
 
 	/** The toggle drawn left (or right) of a section button, on the same row. */
-	static AbstractWidget toggleOf(String section) {
+	public static AbstractWidget toggleOf(String section) {
 		AbstractWidget button = button(section);
 		for (AbstractWidget w : widgets()) {
 			if (w != button && w.getY() == button.getY() && w.getWidth() == 20 && Math.abs(w.getX() - button.getX()) <= 152) return w;
@@ -106,20 +108,20 @@ public final class MenuJob {
 		throw new IllegalStateException("No toggle beside " + section);
 	}
 
-	/** The menu's first icon: the bulb at the top of the icon column. */
-	private static AbstractWidget bulb() {
-		return widgets().stream().filter(w -> w.getX() == 2).min((a, b) -> a.getY() - b.getY()).orElseThrow();
+	/** The menu's bulb, read by its tooltip. */
+	public static AbstractWidget bulb() {
+		return button("(ButtonWidgetToggle: Turn the mod on or off");
 	}
 
-	/** The menu's options icon, the lowest of the icon column. */
-	static AbstractWidget optionsIcon() {
-		return widgets().stream().filter(w -> w.getX() == 2).max((a, b) -> a.getY() - b.getY()).orElseThrow();
+	/** The menu's options icon, read by its tooltip. */
+	public static AbstractWidget optionsIcon() {
+		return button("(ButtonWidgetSmall: Options)");
 	}
 
 	/* What the menu jobs share */
 
 	/** The open screen: its class and title. */
-	static String title() {
+	public static String title() {
 		Screen screen = Host.mc.screen;
 		if (screen == null) return "(no screen: the game)";
 		String kind = screen.getClass().isAnonymousClass() ? screen.getClass().getSuperclass().getSimpleName() : screen.getClass().getSimpleName();
@@ -127,12 +129,19 @@ public final class MenuJob {
 	}
 
 	/** Prints the open screen's title, the texts its frame drew and its widgets' labels (repeats counted). */
-	static void show() {
+	public static void show() {
 		GuiGraphicsExtractor frame = new GuiGraphicsExtractor(Host.mc.getWindow().getGuiScaledWidth(), Host.mc.getWindow().getGuiScaledHeight());
 		if (Host.mc.screen != null) Host.mc.screen.extractRenderStateWithTooltipAndSubtitles(frame, Host.mouseX, Host.mouseY, 1.0F);
 		System.out.println("  " + title());
 		System.out.println("    texts: " + counted(frame.drawn.stream().filter(d -> d.text() != null && !d.text().isBlank()).map(GuiGraphicsExtractor.Drawn::text).toList()));
-		System.out.println("    widgets: " + counted(widgets().stream().map(MenuJob::label).toList()));
+		System.out.println("    widgets: " + counted(widgets().stream().map(w -> label(w) + toggleState(w, frame)).toList()));
+	}
+
+	/** A toggle draws the right half of its sprite when on: " on" or " off" from what the frame drew. */
+	private static String toggleState(AbstractWidget w, GuiGraphicsExtractor frame) {
+		if (!(w instanceof ButtonWidgetToggle)) return "";
+		return frame.drawn.stream().filter(d -> d.x() == w.getX() + 2 && d.y() == w.getY() + 2 && "blit".equals(d.kind()))
+				.map(d -> d.u() == 16 ? " on" : " off").findFirst().orElse("");
 	}
 
 	private static String counted(List<String> items) {
@@ -146,38 +155,46 @@ public final class MenuJob {
 	}
 
 	/** The widgets of the open screen, those in its lists included, in their order. */
-	static List<AbstractWidget> widgets() {
+	public static List<AbstractWidget> widgets() {
 		List<AbstractWidget> out = new ArrayList<>();
 		if (Host.mc.screen != null) collect(Host.mc.screen.children(), out);
 		return out;
 	}
 
+	/** A list gives the widgets of the rows in view only, as a player sees them. */
 	private static void collect(List<? extends GuiEventListener> children, List<AbstractWidget> out) {
 		for (GuiEventListener child : children) {
-			if (child instanceof ContainerEventHandler container) collect(container.children(), out);
+			if (child instanceof AbstractSelectionList<?> list) {
+				for (int i = 0; i < list.children().size(); i++) {
+					if (list.getRowTop(i) >= list.getY() && list.getRowBottom(i) <= list.getBottom()) collect(List.of(list.children().get(i)), out);
+				}
+			} else if (child instanceof ContainerEventHandler container) collect(container.children(), out);
 			else if (child instanceof AbstractWidget widget) out.add(widget);
 		}
 	}
 
-	/** What a player reads on a widget: its text, the value of a field, or its kind for an icon. */
-	static String label(AbstractWidget w) {
+	/** What a player reads on a widget: its text, the value of a field, or for an icon its kind and tooltip. */
+	public static String label(AbstractWidget w) {
 		String text = w instanceof EditBox box ? "[" + box.getValue() + "]" : w.getMessage().getString();
-		if (text.isEmpty()) text = "(" + w.getClass().getSimpleName() + ")";
+		if (text.isEmpty()) {
+			Tooltip tip = w.getTooltip();
+			text = "(" + w.getClass().getSimpleName() + (tip != null ? ": " + tip.getMessage().getString() : "") + ")";
+		}
 		return w.active ? text : text + " (off)";
 	}
 
 	/** The first widget whose label starts with the text. */
-	static AbstractWidget button(String text) {
+	public static AbstractWidget button(String text) {
 		return widgets().stream().filter(w -> label(w).startsWith(text)).findFirst()
 				.orElseThrow(() -> new IllegalStateException("No \"" + text + "\" on " + title()));
 	}
 
 	/** Left click in the middle of the widget (press and release), as the mouse handler gets it. */
-	static void click(AbstractWidget w) {
+	public static void click(AbstractWidget w) {
 		click(w, GLFW.GLFW_MOUSE_BUTTON_LEFT);
 	}
 
-	static void click(AbstractWidget w, int button) {
+	public static void click(AbstractWidget w, int button) {
 		Host.mouseX = w.getX() + w.getWidth() / 2;
 		Host.mouseY = w.getY() + w.getHeight() / 2;
 		Host.mc.mouseHandler.onButton(Host.mouseX, Host.mouseY, button, GLFW.GLFW_PRESS);
@@ -185,38 +202,39 @@ public final class MenuJob {
 	}
 
 	/**
-	 * The widget on a list row: scrolls the screen's list until the row labelled {@code text} under
-	 * the header {@code header} shows, then takes the widget of that row (the n-th from the right).
+	 * The widget on a list row: scrolls the screen's list from its top until the row labelled
+	 * {@code text} below the header {@code header} shows, then takes the widget of that row (the
+	 * n-th from the right).
 	 */
-	static AbstractWidget row(String header, String text, int fromRight) {
+	public static AbstractWidget row(String header, String text, int fromRight) {
 		AbstractSelectionList<?> list = (AbstractSelectionList<?>) Host.mc.screen.children().stream()
 				.filter(c -> c instanceof AbstractSelectionList<?>).findFirst().orElseThrow();
-		Host.mc.mouseHandler.onScroll(list.getX() + list.getWidth() / 2, list.getY() + 10, 0, 1000);
-		for (int tries = 0; tries < 200; tries++) {
-			GuiGraphicsExtractor frame = Host.frame();
-			int headerY = Integer.MIN_VALUE;
-			for (GuiGraphicsExtractor.Drawn d : frame.drawn) {
-				if (header.equals(d.text()) && headerY == Integer.MIN_VALUE) headerY = d.y();
-				if (headerY != Integer.MIN_VALUE && d.y() > headerY && text.equals(d.text())
-						&& d.y() > list.getY() && d.y() < list.getBottom() - 18) {
-					int y = d.y();
-					List<AbstractWidget> onRow = widgets().stream().filter(w -> w.getY() <= y && y < w.getY() + w.getHeight() && w.getX() > d.x())
+		int x = list.getX() + list.getWidth() / 2;
+		int y = list.getY() + 10;
+		Host.mc.mouseHandler.onScroll(x, y, 0, 1000);
+		double headerAt = Double.NaN;
+		for (double last = -1; last != list.scrollAmount(); Host.mc.mouseHandler.onScroll(x, y, 0, -1)) {
+			last = list.scrollAmount();
+			for (GuiGraphicsExtractor.Drawn d : Host.frame().drawn) {
+				double at = d.y() + list.scrollAmount();
+				if (header.equals(d.text()) && Double.isNaN(headerAt)) headerAt = at;
+				if (text.equals(d.text()) && at > headerAt && d.y() > list.getY() && d.y() < list.getBottom() - 18) {
+					List<AbstractWidget> onRow = widgets().stream().filter(w -> w.getY() <= d.y() && d.y() < w.getY() + w.getHeight() && w.getX() > d.x())
 							.sorted((a, b) -> b.getX() - a.getX()).toList();
 					if (onRow.size() > fromRight) return onRow.get(fromRight);
 				}
 			}
-			Host.mc.mouseHandler.onScroll(list.getX() + list.getWidth() / 2, list.getY() + 10, 0, -1);
 		}
 		throw new IllegalStateException("No row \"" + text + "\" under \"" + header + "\" on " + title());
 	}
 
 	/** Types the text into the focused widget, one character at a time. */
-	static void type(String text) {
+	public static void type(String text) {
 		text.codePoints().forEach(c -> Host.mc.keyboardHandler.charTyped(Host.mc.getWindow().handle(), new CharacterEvent(c)));
 	}
 
 	/** Clears the clicked field with Backspace (the cursor at its end). */
-	static void clear(EditBox box) {
+	public static void clear(EditBox box) {
 		click(box);
 		Host.press(GLFW.GLFW_KEY_END);
 		for (int i = box.getValue().length(); i > 0; i--) Host.press(GLFW.GLFW_KEY_BACKSPACE);

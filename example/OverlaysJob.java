@@ -66,10 +66,10 @@ public final class OverlaysJob {
 		Host.level.blockStates.put(new BlockPos(-1, 64, 2), Blocks.CARROTS.defaultBlockState().setValue(BlockStateProperties.AGE_7, 7));
 		Host.level.blockStates.put(new BlockPos(1, 64, -2), Blocks.SWEET_BERRY_BUSH.defaultBlockState().setValue(BlockStateProperties.AGE_3, 3));
 		Host.level.blockStates.put(new BlockPos(2, 64, -2), Blocks.SWEET_BERRY_BUSH.defaultBlockState().setValue(BlockStateProperties.AGE_3, 2));
-		Host.level.gameTime = 6060; // a second later, on a tick that lets particles out
-		System.out.println("Level 2 (wheat at age 3, ripe carrots at (-1, 64, 2), berry bushes at age 3 and 2):");
+		Host.level.gameTime = 5959; // another world, its clock behind the first one's, on a tick that lets particles out
+		System.out.println("Level 2, its clock 41 ticks behind level 1 (wheat at age 3, ripe carrots at (-1, 64, 2), berry bushes at age 3 and 2):");
 		printIcons();
-		System.out.println("  particles: " + Host.level.particles.size() + " " + Host.level.particles.stream().map(p -> p.replaceAll("@.*", "")).distinct().toList());
+		System.out.println("  particles: " + Host.level.particles.size() + " " + Host.level.particles.stream().map(p -> p.replaceAll(" @.*", "")).distinct().toList());
 		Data.cfg.misc.cropsReady.enabled = false;
 
 		Host.world();
@@ -175,7 +175,6 @@ public final class OverlaysJob {
 		System.out.println("Right button held:");
 		printHands(hands);
 		Host.mc.mouseHandler.onButton(0, 0, GLFW.GLFW_MOUSE_BUTTON_RIGHT, GLFW.GLFW_RELEASE);
-		Host.tick(60);
 		Data.cfg.vanilla.map.message = false;
 		System.out.println("Right button up, map message off:");
 		printHands(hands);
@@ -183,6 +182,7 @@ public final class OverlaysJob {
 	}
 
 	private static void printHands(ItemInHandRenderer hands) {
+		Host.tick(60); // an earlier message fades out
 		hands.drawn.clear();
 		hands.renderHandsWithItems(1.0F, new PoseStack(), new SubmitNodeCollector(), Host.player, 15728880);
 		for (String drawn : hands.drawn) System.out.println("  " + drawn);

@@ -25,7 +25,7 @@ public final class SettingsJob {
 	private SettingsJob() {
 	}
 
-	static void run() {
+	public static void run() {
 		Host.world();
 		Host.press(GLFW.GLFW_KEY_F12);
 		System.out.println("F12, then each section button of the menu (Escape back):");
@@ -60,7 +60,7 @@ public final class SettingsJob {
 		System.out.println("  clicked \"" + MenuJob.label(MenuJob.button("Pointed Block")) + "\": still on " + MenuJob.title());
 		MenuJob.click(MenuJob.toggleOf("Pointed Block"));
 
-		System.out.println("The options hub (icon under the wiki icon), each of its buttons (Escape back):");
+		System.out.println("The options hub (the Options icon), each of its buttons (Escape back):");
 		MenuJob.click(MenuJob.optionsIcon());
 		MenuJob.show();
 		for (String option : new String[] {"Health and Air Bars", "Breaking Progress Bar", "Settings", "Crosshair"}) {
@@ -86,7 +86,7 @@ public final class SettingsJob {
 		System.out.println("F12 on it, Misc Features, its location button while the setting is off, Title Screen Button on, Done, Done:");
 		Host.press(GLFW.GLFW_KEY_F12);
 		MenuJob.click(MenuJob.button("Misc Features"));
-		MenuJob.click(MenuJob.widgets().get(6));
+		MenuJob.click(MenuJob.button("(ButtonWidgetSmall: Location: Next to Accessibility)"));
 		System.out.println("  location button (off) clicked: saved location still " + settings().get("miscFeatureTitleScreenButtonLocation"));
 		MenuJob.click(MenuJob.button("Title Screen Button"));
 		MenuJob.click(MenuJob.button("gui.done"));
@@ -108,12 +108,12 @@ public final class SettingsJob {
 		Host.mc.setScreen(null);
 	}
 
-	static JsonObject saved() {
+	public static JsonObject saved() {
 		return JsonParser.parseString(Host.configFile()).getAsJsonObject();
 	}
 
 	/** The root settings file (Config's fields that have no Data.cfg twin). */
-	static JsonObject settings() {
+	public static JsonObject settings() {
 		try {
 			return JsonParser.parseString(Files.readString(Path.of("config/essentialgui_settings.json"))).getAsJsonObject();
 		} catch (IOException e) {

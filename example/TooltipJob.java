@@ -17,7 +17,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.network.Filterable;
-import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.animal.fish.Salmon;
 import net.minecraft.world.food.FoodProperties;
@@ -41,6 +40,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.saveddata.maps.MapId;
 import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * The tooltip job: the player opens a chest and hovers each item in it; the game builds the item's
  * tooltip (ItemStack.getTooltipLines) and the mod's ItemTooltipCallback adds its lines.
@@ -50,11 +51,13 @@ public final class TooltipJob {
 	public static final Item COOKED_BEEF = item("cooked_beef");
 	public static final Item MUSIC_DISC_CAT = item("music_disc_cat");
 	public static final Item BEEHIVE = item("beehive");
+	public static final Item NETHERITE_SWORD = item("netherite_sword");
 
 	static {
 		Blocks.register("beehive", new BeehiveBlock());
-		tag(ConventionalItemTags.MELEE_WEAPON_TOOLS, Host.DIAMOND_SWORD);
-		tag(ItemTags.CHEST_ARMOR, Host.IRON_CHESTPLATE);
+		tag(ConventionalItemTags.MELEE_WEAPON_TOOLS, NETHERITE_SWORD);
+		JukeboxSong cat = new JukeboxSong(Component.literal("C418 - cat"), 185.0F, 2);
+		MUSIC_DISC_CAT.components().values.put(DataComponents.JUKEBOX_PLAYABLE, new JukeboxPlayable(Holder.direct(cat)));
 	}
 
 	private TooltipJob() {
@@ -69,6 +72,16 @@ public final class TooltipJob {
 			for (GuiGraphicsExtractor.Drawn drawn : hover(chest, i)) System.out.println("  " + drawn.text());
 		}
 		Host.mc.setScreen(null);
+
+		System.out.println("Maps switched off in the Advanced Tooltips screen (F12, then its button), the map hovered again:");
+		Host.press(GLFW.GLFW_KEY_F12);
+		MenuJob.click(MenuJob.button("Advanced Tooltips"));
+		MenuJob.click(MenuJob.row("Tooltips", "Maps", 0));
+		Host.press(GLFW.GLFW_KEY_ESCAPE);
+		Host.mc.setScreen(null);
+		chest = openChest(List.of(filledMap()));
+		for (GuiGraphicsExtractor.Drawn drawn : hover(chest, 0)) System.out.println("  " + drawn.text());
+		Host.mc.setScreen(null);
 	}
 
 	// The game's items and their components.
@@ -82,9 +95,9 @@ public final class TooltipJob {
 		BuiltInRegistries.ITEM.tags.computeIfAbsent(tag, t -> new HashSet<>()).add(item);
 	}
 
-	/** A diamond sword with 361 damage taken, repaired twice on an anvil (repair cost 3). */
+	/** A netherite sword with 431 damage taken, repaired twice on an anvil (repair cost 3). */
 	public static ItemStack damagedSword() {
-		return new ItemStack(Host.DIAMOND_SWORD).set(DataComponents.MAX_DAMAGE, 1561).set(DataComponents.DAMAGE, 361).set(DataComponents.REPAIR_COST, 3);
+		return new ItemStack(NETHERITE_SWORD).set(DataComponents.MAX_DAMAGE, 2031).set(DataComponents.DAMAGE, 431).set(DataComponents.REPAIR_COST, 3);
 	}
 
 	/** A compass bound to a lodestone in the Nether. */
@@ -116,9 +129,9 @@ public final class TooltipJob {
 		return new ItemStack(Items.WRITTEN_BOOK).set(DataComponents.WRITTEN_BOOK_CONTENT, new WrittenBookContent(Filterable.passThrough("Journal"), "Alex", 1, pages, true));
 	}
 
+	/** The disc plays its song wherever it is (the item's own component). */
 	public static ItemStack musicDisc() {
-		JukeboxSong cat = new JukeboxSong(Component.literal("C418 - cat"), 185.0F, 2);
-		return new ItemStack(MUSIC_DISC_CAT).set(DataComponents.JUKEBOX_PLAYABLE, new JukeboxPlayable(Holder.direct(cat)));
+		return new ItemStack(MUSIC_DISC_CAT);
 	}
 
 	/** A beehive picked up with two bees and honey level 3. */

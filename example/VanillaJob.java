@@ -24,11 +24,28 @@ import net.minecraft.world.level.GameType;
  * (MixinBossBarHud), particles (MixinParticleEngine) and glowing sign text (MixinSignRenderer), in two
  * states of the game, then with Data.cfg.vanilla.enabled off, where the game's own drawing comes back.
  */
-final class VanillaJob {
+public final class VanillaJob {
+	/** The sign the game renders in front of the player. */
+	public static SignRenderState sign;
+
 	private VanillaJob() {
 	}
 
 	static void run() {
+		stateOne();
+		System.out.println("== State 1: survival, healthy, holding the sword, an action-bar message, plain sign text");
+		show();
+		stateTwo();
+		System.out.println("== State 2: creative, 3 hearts, riding the cow, a pumpkin on the head, two effects, holding bread,"
+				+ " a record playing, the wither's boss bar, glowing sign text; wither darkening, particles and sign outline switched off");
+		show();
+		System.out.println("== State 2 with Data.cfg.vanilla.enabled = false");
+		Data.cfg.vanilla.enabled = false;
+		show();
+		Data.cfg.vanilla.enabled = true;
+	}
+
+	public static void stateOne() {
 		Host.world();
 		// Only the game's own HUD layers are of interest here.
 		Data.cfg.client.enabled = Data.cfg.warning.enabled = Data.cfg.equipment.enabled = false;
@@ -36,11 +53,11 @@ final class VanillaJob {
 		Host.mc.gui.setOverlayMessage(Component.literal("You may not rest now"), false);
 		Host.mc.particleEngine.add("minecraft:flame");
 		Host.tick(5);
-		SignRenderState sign = new SignRenderState();
+		sign = new SignRenderState();
 		sign.frontText.setMessage(0, Component.literal("Welcome"));
-		System.out.println("== State 1: survival, healthy, holding the sword, an action-bar message, plain sign text");
-		show(sign);
+	}
 
+	public static void stateTwo() {
 		Host.mc.gameMode.setLocalMode(GameType.CREATIVE);
 		Host.player.gameMode = GameType.CREATIVE;
 		Host.player.setHealth(6.0F);
@@ -55,25 +72,27 @@ final class VanillaJob {
 		// As the vanilla tweaks screen switches them: no wither darkening, no particles, no outline on glowing text.
 		Data.cfg.vanilla.witherDarkenSky = Data.cfg.vanilla.otherParticles = Data.cfg.vanilla.signTextOutline = false;
 		Host.tick(5);
-		System.out.println("== State 2: creative, 3 hearts, riding the cow, a pumpkin on the head, two effects, holding bread,"
-				+ " a record playing, the wither's boss bar, glowing sign text; wither darkening, particles and sign outline switched off");
-		show(sign);
-
-		System.out.println("== State 2 with Data.cfg.vanilla.enabled = false");
-		Data.cfg.vanilla.enabled = false;
-		show(sign);
-		Data.cfg.vanilla.enabled = true;
 	}
 
 	/** One frame of the HUD, the sky, the particles and the sign, as the game's renderers take them. */
-	private static void show(SignRenderState sign) {
+	private static void show() {
 		HudJob.print(Host.frame().drawn, "  (nothing)");
 		System.out.println("  sky darkened by the boss bars: " + Host.mc.gui.getBossOverlay().shouldDarkenScreen());
+		System.out.println("  particles extracted: " + particles());
+		System.out.println("  sign text: " + signText());
+	}
+
+	/** What the particle engine hands to the renderer this frame. */
+	public static List<String> particles() {
 		Host.mc.particleEngine.extracted = List.of(); // each frame's particles start empty
 		Host.mc.particleEngine.extract(1.0F);
-		System.out.println("  particles extracted: " + Host.mc.particleEngine.extracted);
+		return Host.mc.particleEngine.extracted;
+	}
+
+	/** The sign's first line as the sign renderer submits it. */
+	public static SubmitNodeCollector.SubmittedText signText() {
 		SubmitNodeCollector collector = new SubmitNodeCollector();
 		new SignRenderer().submit(sign, new PoseStack(), collector);
-		System.out.println("  sign text: " + collector.texts.get(0));
+		return collector.texts.get(0);
 	}
 }

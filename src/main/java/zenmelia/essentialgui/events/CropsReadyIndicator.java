@@ -41,6 +41,7 @@ public class CropsReadyIndicator {
     private final Minecraft client = Minecraft.getInstance();
     private Player player;
     private Level level;
+    private Level lastLevel;
 
     private final int UPDATE_INTERVAL = 20;
     private final Identifier DEFAULT_ICON = Identifier.parse("minecraft:textures/item/wooden_hoe.png");
@@ -64,9 +65,10 @@ public class CropsReadyIndicator {
         // Periodic refresh, or when the player moved to another block
         this.currentTick = this.level.getGameTime();
         BlockPos playerPos = this.player.blockPosition();
-        // Rescans every 20 ticks, or at once when the player steps into another block, so icons
-        // keep up with movement.
-        if (this.currentTick - this.lastUpdateTick >= this.UPDATE_INTERVAL || !playerPos.equals(this.lastPlayerBlockPos)) {
+        // Rescans every 20 ticks, or at once when the player steps into another block or level, so
+        // icons keep up with movement and no position of the old level is drawn.
+        if (this.currentTick - this.lastUpdateTick >= this.UPDATE_INTERVAL || !playerPos.equals(this.lastPlayerBlockPos) || this.level != this.lastLevel) {
+            this.lastLevel = this.level;
             this.lastUpdateTick = this.currentTick;
             this.lastPlayerBlockPos = playerPos;
             updateHarvestableBlocks(playerPos);

@@ -619,6 +619,8 @@ public class ItemTooltip {
         boolean useInternalNames = config.patterns.internalNames;
         // At most the first 6 layers are listed.
         int maxLayers = Math.min(layers.size(), 6);
+        // Inserted after the loop, so a later layer's removeText cannot take an earlier layer's line.
+        List<Component> list = Lists.newArrayList();
 
         for (int i = 0; i < maxLayers; i++) {
             BannerPatternLayers.Layer layer = layers.get(i);
@@ -636,8 +638,8 @@ public class ItemTooltip {
                 patternText = TextUtils.write(readableName, ChatFormatting.GRAY);
             } else {
                 String key = id.toShortLanguageKey();
-                // The translation key combines the short pattern key with the layer's dye id.
-                patternText = TextUtils.translate("block.minecraft.banner." + key + "." + color.getId(), ChatFormatting.GRAY);
+                // The translation key combines the short pattern key with the layer's dye name.
+                patternText = TextUtils.translate("block.minecraft.banner." + key + "." + color.getName(), ChatFormatting.GRAY);
             }
 
             // The vanilla line for this pattern is removed even when shield patterns are hidden. A
@@ -646,9 +648,10 @@ public class ItemTooltip {
 
             if (!hideShieldPatterns) {
                 Component line = TextUtils.tooltipLine(prefix).append(colorBox).append(patternText);
-                insert(stack, lines, line);
+                list.add(line);
             }
         }
+        insert(stack, lines, list);
     }
 
     /**

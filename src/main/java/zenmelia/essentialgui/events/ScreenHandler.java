@@ -21,6 +21,17 @@ public class ScreenHandler {
         // Keyboard listeners belong to one screen instance, so one is attached each time a screen
         // initialises.
         ScreenEvents.AFTER_INIT.register((client, screen, scaledWidth, scaledHeight) -> {
+            ScreenKeyboardEvents.afterKeyPress(screen).register((currentScreen, input) -> {
+                if (KeyMappings.configurationMenu.matches(input)) {
+                    // Pressing the key on the main menu itself does nothing, so the menu never
+                    // nests inside itself.
+                    if (currentScreen instanceof MainMenuScreen) return;
+
+                    // The current screen becomes the parent, so closing the menu returns to it.
+                    client.setScreen(new MainMenuScreen(currentScreen));
+                }
+            });
+
             // Show config button to the right of the accessibility button or to the left of the language button
             if (Data.cfg.misc.enabled && Config.miscFeatureTitleScreenButton) {
                 if (screen instanceof class_442) {
@@ -55,17 +66,6 @@ public class ScreenHandler {
                     Screens.getButtons(screen).add(button);
                 }
             }
-
-            ScreenKeyboardEvents.afterKeyPress(screen).register((currentScreen, input) -> {
-                if (KeyMappings.configurationMenu.matches(input)) {
-                    // Pressing the key on the main menu itself does nothing, so the menu never
-                    // nests inside itself.
-                    if (currentScreen instanceof MainMenuScreen) return;
-
-                    // The current screen becomes the parent, so closing the menu returns to it.
-                    client.setScreen(new MainMenuScreen(currentScreen));
-                }
-            });
         });
     }
 }

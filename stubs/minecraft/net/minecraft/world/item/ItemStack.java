@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
+import java.util.function.Function;
 
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.minecraft.ChatFormatting;
@@ -17,24 +19,44 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.network.Filterable;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.component.WritableBookContent;
+import net.minecraft.world.item.component.WrittenBookContent;
 import net.minecraft.world.entity.player.Player;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
 
-	/** Decodes {id, count} compounds (components are not decoded by the stand-in). */
+	/** Decodes {id, count} compounds, with the book components of "components" (the only ones the stand-in decodes). */
 	public static final Codec<ItemStack> CODEC = new Codec<>() {
 		@Override
 		public <T> DataResult<ItemStack> parse(DynamicOps<T> ops, T input) {
 			if (!(input instanceof CompoundTag tag) || tag.getString("id").isEmpty()) return DataResult.error("Not an item stack: " + input);
 			return BuiltInRegistries.ITEM.getOptional(Identifier.parse(tag.getString("id").get()))
-					.map(item -> DataResult.success(new ItemStack(item, tag.getInt("count").orElse(1))))
+					.map(item -> DataResult.success(withBooks(new ItemStack(item, tag.getInt("count").orElse(1)), tag.getCompound("components"))))
 					.orElseGet(() -> DataResult.error("Unknown item: " + tag.getString("id").get()));
 		}
 	};
+
+	private static ItemStack withBooks(ItemStack stack, Optional<CompoundTag> components) {
+		components.flatMap(c -> c.getCompound("minecraft:written_book_content")).ifPresent(book -> stack.set(DataComponents.WRITTEN_BOOK_CONTENT, new WrittenBookContent(
+				Filterable.passThrough(book.getCompound("title").flatMap(t -> t.getString("raw")).orElse("")), book.getString("author").orElse(""),
+				book.getInt("generation").orElse(0), pages(book, Component::literal), book.getBoolean("resolved").orElse(false))));
+		components.flatMap(c -> c.getCompound("minecraft:writable_book_content")).ifPresent(book -> stack.set(DataComponents.WRITABLE_BOOK_CONTENT, new WritableBookContent(pages(book, s -> s))));
+		return stack;
+	}
+
+	/** Pages saved as strings or as {raw: string}. */
+	private static <T> List<Filterable<T>> pages(CompoundTag book, Function<String, T> text) {
+		List<Filterable<T>> pages = new ArrayList<>();
+		book.getList("pages").ifPresent(list -> list.forEach(page -> pages.add(Filterable.passThrough(text.apply(
+				page instanceof CompoundTag c ? c.getString("raw").orElse("") : page instanceof StringTag s ? s.value() : "")))));
+		return pages;
+	}
 
 	private final Item item;
 	private int count;
