@@ -180,11 +180,11 @@ public class ClientPlayerWorld extends HudRenderer {
 	}
 
 	/**
-	 * The position in the linked dimension: divided by 8 (rounded down) from a dimension with sky
-	 * light (the overworld), multiplied by 8 from one with a ceiling (the nether).
+	 * The position in the linked dimension: divided by 8 (rounded down) from the overworld,
+	 * multiplied by 8 from the nether.
 	 */
 	private String getDimensionCoordinates() {
-		boolean isOverworld = level.dimensionType().hasSkyLight();
+		boolean isOverworld = Utils.isOverworld();
 		int x = isOverworld ? Math.floorDiv(cameraPos.getX(), 8) : cameraPos.getX() * 8;
 		int z = isOverworld ? Math.floorDiv(cameraPos.getZ(), 8) : cameraPos.getZ() * 8;
 		String dimension = TextUtils.translate(isOverworld ? "hud.dimension.nether" : "hud.dimension.overworld").getString();
