@@ -85,6 +85,12 @@ public final class ContainerJob {
 		Host.mc.setScreen(null);
 		TooltipJob.hover(openFurnace(), 0);
 		printScreen();
+		System.out.println("Misc Features switched off in the main menu, the furnace again (no stats panel):");
+		Host.press(GLFW.GLFW_KEY_F12);
+		MenuJob.click(MenuJob.toggleOf("Misc Features"));
+		Host.press(GLFW.GLFW_KEY_ESCAPE);
+		TooltipJob.hover(openFurnace(), 0);
+		printScreen();
 
 		System.out.println("A loom with the Creeper pattern selected and red dye:");
 		openLoom();

@@ -3,6 +3,9 @@ package example;
 import com.google.gson.JsonObject;
 
 import zenmelia.essentialgui.config.Data;
+import zenmelia.essentialgui.util.Utils;
+
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -50,6 +53,15 @@ public final class EditorJob {
 		Host.press(GLFW.GLFW_KEY_ESCAPE);
 		System.out.println("  " + MenuJob.title());
 
+		System.out.println("Oxygen Bar (the player at 150 of 300 air): scroll two notches, Tab:");
+		Host.player.setAirSupply(150);
+		Host.mc.mouseHandler.onScroll(200, 120, 0, 1);
+		Host.mc.mouseHandler.onScroll(200, 120, 0, 1);
+		MenuJob.show();
+		System.out.println("  before: " + oxygenBar());
+		Host.press(GLFW.GLFW_KEY_TAB);
+		System.out.println("  after:  " + oxygenBar());
+
 		System.out.println("Escape (closes the editor):");
 		Host.press(GLFW.GLFW_KEY_ESCAPE);
 		System.out.println("  " + MenuJob.title());
@@ -68,6 +80,18 @@ public final class EditorJob {
 
 	private static String warning() {
 		return "statusX=" + Data.cfg.warning.statusX + " statusY=" + Data.cfg.warning.statusY + " texture=" + Data.cfg.warning.texture;
+	}
+
+	/**
+	 * The player's oxygen bar style and the shapes of the bar as the next frame draws it: the
+	 * background and its four border lines, then the filled part in the bar's base colour. The
+	 * rounded style leaves the corners out, so its background and top and bottom lines start 1 px right.
+	 */
+	private static String oxygenBar() {
+		java.util.List<GuiGraphicsExtractor.Drawn> drawn = Host.frame().drawn;
+		int fill = drawn.size() - 1;
+		while (drawn.get(fill).color() != Utils.getColor(Data.cfg.warning.oxygenBar.baseColor)) fill--;
+		return "style=" + Data.cfg.warning.oxygenBar.style + "\n    " + String.join("\n    ", drawn.subList(fill - 5, fill + 1).stream().map(Object::toString).toList());
 	}
 
 	/** Holds the left button at one place, moves the mouse to another (a frame at each), lets go. */

@@ -12,8 +12,13 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.cow.Cow;
 import net.minecraft.world.entity.animal.pig.Pig;
 import net.minecraft.world.entity.animal.squid.Squid;
+import net.minecraft.world.entity.decoration.ItemFrame;
+import net.minecraft.world.entity.decoration.painting.Painting;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.entity.npc.villager.Villager;
+import net.minecraft.world.entity.vehicle.boat.Boat;
+import net.minecraft.world.entity.vehicle.boat.ChestBoat;
+import net.minecraft.world.entity.vehicle.minecart.Minecart;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -48,9 +53,29 @@ public final class EntitiesJob {
 				+ Host.configFile().lines().filter(l -> l.contains("\"sortStyle\"")).findFirst().orElseThrow().trim());
 		show();
 		System.out.println("Next page:");
-		MenuJob.click(MenuJob.widgets().stream().filter(w -> w instanceof ButtonWidgetRightArrow).findFirst().orElseThrow());
+		nextPage();
+		show();
+		System.out.println("F10 on the second page:");
+		Host.press(GLFW.GLFW_KEY_F10);
+		System.out.println("  " + MenuJob.title());
+
+		Host.world();
+		for (String boat : new String[] {"oak_boat", "oak_boat", "spruce_boat"}) add(new Boat(type(boat), Host.level));
+		for (int i = 0; i < 2; i++) add(new ChestBoat(type("birch_chest_boat"), Host.level));
+		add(new Minecart(type("minecart"), Host.level));
+		for (String frame : new String[] {"item_frame", "item_frame", "glow_item_frame"}) add(new ItemFrame(type(frame), Host.level));
+		add(new Painting(type("painting"), Host.level));
+		System.out.println("Level 3 (the same three, 2 oak boats, a spruce boat, 2 birch chest boats, a minecart, 2 item frames, a glow item frame, a painting),");
+		System.out.println("F10 and the next page twice:");
+		Host.press(GLFW.GLFW_KEY_F10);
+		nextPage();
+		nextPage();
 		show();
 		Host.mc.setScreen(null);
+	}
+
+	private static void nextPage() {
+		MenuJob.click(MenuJob.widgets().stream().filter(w -> w instanceof ButtonWidgetRightArrow).findFirst().orElseThrow());
 	}
 
 	private static EntityType<?> type(String path) {

@@ -180,6 +180,11 @@ public final class Host {
 		press(key, 0);
 	}
 
+	/** Holds a key down (GLFW code) through the keyboard handler, or lets it go. */
+	public static void hold(int key, boolean down) {
+		mc.keyboardHandler.keyPress(mc.getWindow().handle(), down ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE, new KeyEvent(key, 0, 0));
+	}
+
 	/** Prints what the frame recorded, one drawing call a line. */
 	public static void print(GuiGraphicsExtractor graphics) {
 		for (GuiGraphicsExtractor.Drawn drawn : graphics.drawn) System.out.println("  " + drawn);

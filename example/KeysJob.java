@@ -2,13 +2,14 @@ package example;
 
 import zenmelia.essentialgui.config.Data;
 
+import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 
 import org.lwjgl.glfw.GLFW;
 
-/** The keys job: the mod's shortcuts pressed in game (F9, keypad + and -, F8, F7), and what each changed. */
+/** The keys job: the mod's shortcuts pressed in game (F9, keypad + and -, F8, F7, Z), and what each changed. */
 public final class KeysJob {
 	private KeysJob() {
 	}
@@ -47,6 +48,22 @@ public final class KeysJob {
 		System.out.println("  with miscFeatures.enabled off:");
 		press("F7", GLFW.GLFW_KEY_F7, KeysJob::blockOverlay);
 		Data.cfg.misc.enabled = true;
+
+		System.out.println("Zoom (Z held for 40 ticks), the field of view of each world frame, from " + Host.mc.options.fov().get() + ":");
+		zoom("Z held", true);
+		zoom("Z released", false);
+		Data.cfg.misc.zoom = false;
+		System.out.println("  with miscFeatures.zoom off:");
+		zoom("Z held", true);
+		zoom("Z released", false);
+		Data.cfg.misc.zoom = true;
+	}
+
+	private static void zoom(String name, boolean held) {
+		Host.hold(GLFW.GLFW_KEY_Z, held);
+		Host.tick(held ? 40 : 1);
+		Host.mc.gameRenderer.renderLevel(DeltaTracker.ONE);
+		System.out.println("  " + name + " -> fov " + Host.mc.gameRenderer.renderedFov);
 	}
 
 	private static String gamma() {

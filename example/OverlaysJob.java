@@ -95,7 +95,7 @@ public final class OverlaysJob {
 		buffers.vertices.clear();
 		buffers.texts.clear();
 		Host.mc.gameRenderer.getMainCamera().position = Host.player.position().add(0, 1.62, 0);
-		Host.mc.levelRenderer.renderLevel(net.minecraft.client.DeltaTracker.ONE, Host.mc.gameRenderer.getMainCamera());
+		Host.mc.gameRenderer.renderLevel(net.minecraft.client.DeltaTracker.ONE);
 		return buffers;
 	}
 

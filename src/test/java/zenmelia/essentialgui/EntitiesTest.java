@@ -9,8 +9,12 @@ import java.util.List;
 import java.util.Objects;
 
 import example.Host;
+import example.MenuJob;
 import zenmelia.essentialgui.config.Data;
 import zenmelia.essentialgui.gui.screen.misc.LoadedEntitiesScreen;
+import zenmelia.essentialgui.gui.screen.misc.LoadedEntitiesScreen2;
+import zenmelia.essentialgui.gui.screen.misc.LoadedEntitiesScreen3;
+import zenmelia.essentialgui.gui.widgets.ButtonWidgetRightArrow;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -21,6 +25,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.cow.Cow;
 import net.minecraft.world.entity.animal.pig.Pig;
 import net.minecraft.world.entity.animal.squid.Squid;
+import net.minecraft.world.entity.vehicle.boat.Boat;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -69,6 +74,23 @@ class EntitiesTest {
 		int cow = texts.indexOf("entity.minecraft.cow");
 		assertEquals("4", texts.get(cow + 1));
 		assertEquals(List.of("entity.minecraft.mooshroom", "1"), texts.subList(texts.indexOf("entity.minecraft.mooshroom"), texts.indexOf("entity.minecraft.mooshroom") + 2));
+	}
+
+	@Test
+	void laterPagesCountEachTypeAndCloseWithF10() {
+		for (String boat : new String[] {"oak_boat", "oak_boat", "spruce_boat"}) Host.level.entities.add(new Boat(type(boat), Host.level));
+		Host.press(GLFW.GLFW_KEY_F10);
+		MenuJob.click(MenuJob.widgets().stream().filter(w -> w instanceof ButtonWidgetRightArrow).findFirst().orElseThrow());
+		assertInstanceOf(LoadedEntitiesScreen2.class, Host.mc.screen);
+		Host.press(GLFW.GLFW_KEY_F10);
+		assertNull(Host.mc.screen);
+
+		// Boats of every wood pass one check, yet each wood keeps its own count
+		Host.mc.setScreen(new LoadedEntitiesScreen3(null));
+		List<String> texts = texts();
+		assertTrue(texts.contains("Vehicles: 3"), texts.toString());
+		int oak = texts.indexOf("entity.minecraft.oak_boat"), spruce = texts.indexOf("entity.minecraft.spruce_boat");
+		assertEquals(List.of("entity.minecraft.oak_boat", "2", "entity.minecraft.spruce_boat", "1"), List.of(texts.get(oak), texts.get(oak + 1), texts.get(spruce), texts.get(spruce + 1)));
 	}
 
 	@Test

@@ -54,7 +54,7 @@ class OverlaysTest {
 		buffers.vertices.clear();
 		buffers.texts.clear();
 		Host.mc.gameRenderer.getMainCamera().position = Host.player.position().add(0, 1.62, 0);
-		Host.mc.levelRenderer.renderLevel(DeltaTracker.ONE, Host.mc.gameRenderer.getMainCamera());
+		Host.mc.gameRenderer.renderLevel(DeltaTracker.ONE);
 		return buffers;
 	}
 

@@ -24,6 +24,7 @@ public class Options {
 
 	private final OptionInstance<Boolean> ambientOcclusion = new OptionInstance<>(true);
 	private final OptionInstance<Double> gamma = new OptionInstance<>(0.5);
+	private final OptionInstance<Integer> fov = new OptionInstance<>(70);
 	/** How often the options were written to disk. */
 	public int saveCount;
 
@@ -33,6 +34,10 @@ public class Options {
 
 	public OptionInstance<Double> gamma() {
 		return gamma;
+	}
+
+	public OptionInstance<Integer> fov() {
+		return fov;
 	}
 
 	public void save() {

@@ -15,7 +15,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Draws the furnace stats panel beside every furnace-type screen, after its background.
+ * Draws the furnace stats panel beside every furnace-type screen, after its background, while Misc
+ * Features and its Furnace Stats are on.
  */
 @Mixin(AbstractFurnaceScreen.class)
 public abstract class MixinAbstractFurnaceScreen<T extends AbstractFurnaceMenu> extends AbstractContainerScreen<T> {
@@ -25,6 +26,6 @@ public abstract class MixinAbstractFurnaceScreen<T extends AbstractFurnaceMenu> 
 
     @Inject(method = "extractBackground", at = @At("TAIL"))
     private void drawFurnaceStats(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta, CallbackInfo ci) {
-        if (Data.cfg.misc.furnaceStats.enabled) DrawMixins.drawFurnaceStats(graphics, this.menu);
+        if (Data.cfg.misc.enabled && Data.cfg.misc.furnaceStats.enabled) DrawMixins.drawFurnaceStats(graphics, this.menu);
     }
 }

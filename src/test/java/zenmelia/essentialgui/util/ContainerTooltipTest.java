@@ -94,6 +94,8 @@ class ContainerTooltipTest {
 		Data.cfg.misc.furnaceStats.enabled = true;
 		List<String> furnace = texts(Host.frame().drawn);
 		assertTrue(furnace.containsAll(List.of("text Fuel Stats", "text 0:10:40", "text 64 items", "text 50%", "text 25%")), furnace.toString());
+		Data.cfg.misc.enabled = false; // Misc Features off hides every misc feature
+		assertTrue(texts(Host.frame().drawn).stream().noneMatch(line -> line.equals("text Fuel Stats")));
 
 		ContainerJob.openLoom();
 		assertTrue(texts(Host.frame().drawn).contains("text Pattern: Creeper"));

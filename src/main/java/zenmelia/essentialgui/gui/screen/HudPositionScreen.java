@@ -206,14 +206,13 @@ public class HudPositionScreen extends Screen {
               }
         ),
         /**
-         * The style cycled here is config.entity.statsBars.style, while the position lives under
-         * config.warning.oxygenBar.
+         * The player's oxygen bar: its style and position both live under config.warning.oxygenBar.
          */
         OXYGEN_BAR(
               LANG_PREFIX + "section.1.2",
               HudStyles.STATS_BARS_STYLES.toArray(new String[0]),
-              s -> config.entity.statsBars.style = s,
-              () -> config.entity.statsBars.style,
+              s -> config.warning.oxygenBar.style = s,
+              () -> config.warning.oxygenBar.style,
               (dx, dy) -> {
                   config.warning.oxygenBar.x += dx;
                   config.warning.oxygenBar.y += dy;

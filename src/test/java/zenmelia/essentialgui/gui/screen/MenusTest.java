@@ -154,7 +154,10 @@ class MenusTest {
 		EditorJob.mouse(GLFW.GLFW_MOUSE_BUTTON_MIDDLE);
 		assertInstanceOf(PlayerWarningAreaScreen.class, Host.mc.screen);
 		Host.press(GLFW.GLFW_KEY_ESCAPE);
-		Host.mc.mouseHandler.onScroll(200, 120, 0, -1); // back on the first section for the next opening
+		for (int i = 0; i < 2; i++) Host.mc.mouseHandler.onScroll(200, 120, 0, 1); // the oxygen bar: Tab cycles the player's bar, not the pointed entity's
+		Host.press(GLFW.GLFW_KEY_TAB);
+		assertEquals(List.of("rounded", "rectangular"), List.of(Data.cfg.warning.oxygenBar.style, Data.cfg.entity.statsBars.style));
+		for (int i = 0; i < 3; i++) Host.mc.mouseHandler.onScroll(200, 120, 0, -1); // back on the first section for the next opening
 		Host.press(GLFW.GLFW_KEY_ESCAPE);
 		assertNull(Host.mc.screen);
 		JsonObject client = SettingsJob.saved().getAsJsonObject("clientPlayerWorld");

@@ -8,12 +8,15 @@ import java.util.List;
 import java.util.Map;
 
 import zenmelia.essentialgui.config.Data;
+import zenmelia.essentialgui.events.KeyMappings;
 import zenmelia.essentialgui.util.Draw;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetLeftArrow;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetRightArrow;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_124;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1510;
@@ -234,6 +237,18 @@ public class LoadedEntitiesScreen2 extends class_437 {
 
     @Override
     public boolean method_25421() {
+        return false;
+    }
+
+    @Override
+    public boolean method_25404(KeyEvent event) {
+        // As on the other two pages, the debugEntitiesLoaded key closes the screen once super has
+        // passed on the key.
+        if (super.method_25404(event)) return true;
+        if (event.key() == KeyBindingHelper.getBoundKeyOf(KeyMappings.debugEntitiesLoaded).method_1444()) {
+            this.method_25419();
+            return true;
+        }
         return false;
     }
 

@@ -39,7 +39,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_3855;
 import net.minecraft.class_437;
-import net.minecraft.class_7264;
 import net.minecraft.class_8113;
 
 /**
@@ -79,10 +78,10 @@ public class LoadedEntitiesScreen3 extends class_437 {
         Draw.drawCustomRectangle(context, -1, 4, field_22789 + 1, 23);
         context.method_27534(field_22793, this.field_22785, field_22789 / 2, 12, 0xFFFFFFFF);
 
-        int armorStand = 0, arrow = 0, blockDisplay = 0, droppedItem = 0, fireball = 0, fishingBobber = 0,
+        int armorStand = 0, arrow = 0, blockDisplay = 0, droppedItem = 0, fishingBobber = 0,
                 itemDisplay = 0, spectralArrow = 0, textDisplay = 0, trident = 0, xpOrb = 0, // Misc
-                itemFrame = 0, leadKnot = 0, painting = 0, // Hanging
-                boat = 0, boatChest = 0, minecartCommandBlock = 0, minecart = 0, minecartChest = 0, minecartFurnace = 0, minecartHopper = 0, minecartTNT = 0; // Vehicles
+                leadKnot = 0, painting = 0, // Hanging
+                minecartCommandBlock = 0, minecart = 0, minecartChest = 0, minecartFurnace = 0, minecartHopper = 0, minecartTNT = 0; // Vehicles
 
         // The counts are rebuilt on every render call. Each check is a separate if, so an entity
         // matching several types raises each of their counters.
@@ -92,16 +91,15 @@ public class LoadedEntitiesScreen3 extends class_437 {
         for (class_1297 entity : field_22787.field_1687.method_18112()) {
             // Keys are display names, so each name ends up holding its counter's value at the last
             // matching entity. For example, three entities counted as armorStand leave their name
-            // mapped to 3. The maps are cleared first, so entities no longer loaded drop out.
+            // mapped to 3. The checks that several types pass (fireballs, boats of every wood and
+            // chest boats, item and glow item frames) count by name instead, so each type keeps its
+            // own count. The maps are cleared first, so entities no longer loaded drop out.
             String name = entity.method_5864().method_5897().getString();
-            if (entity instanceof class_3855) this.misc.put(name, ++fireball);
+            if (entity instanceof class_3855) this.misc.merge(name, 1, Integer::sum);
             if (entity instanceof class_1531) this.misc.put(name, ++armorStand);
             if (entity instanceof class_1667) this.misc.put(name, ++arrow);
             if (entity instanceof class_8113.class_8115) this.misc.put(name, ++blockDisplay);
-            if (entity instanceof class_1690) {
-                // The inner check sends each entity to exactly one of boatChest or boat.
-                if (entity instanceof class_7264) this.vehicles.put(name, ++boatChest);
-                else this.vehicles.put(name, ++boat); }
+            if (entity instanceof class_1690) this.vehicles.merge(name, 1, Integer::sum);
             if (entity instanceof class_1694) this.vehicles.put(name, ++minecartChest);
             if (entity instanceof class_1697) this.vehicles.put(name, ++minecartCommandBlock);
             if (entity instanceof class_1303) this.misc.put(name, ++xpOrb);
@@ -110,7 +108,7 @@ public class LoadedEntitiesScreen3 extends class_437 {
             if (entity instanceof class_1700) this.vehicles.put(name, ++minecartHopper);
             if (entity instanceof class_8113.class_8122) this.misc.put(name, ++itemDisplay);
             if (entity instanceof class_1542) this.misc.put(name, ++droppedItem);
-            if (entity instanceof class_1533) this.hanging.put(name, ++itemFrame);
+            if (entity instanceof class_1533) this.hanging.merge(name, 1, Integer::sum);
             if (entity instanceof class_1532) this.hanging.put(name, ++leadKnot);
             if (entity instanceof class_1695) this.vehicles.put(name, ++minecart);
             if (entity instanceof class_1534) this.hanging.put(name, ++painting);
