@@ -74,7 +74,8 @@ public final class EntitiesJob {
 		Host.mc.setScreen(null);
 	}
 
-	private static void nextPage() {
+	/** Clicks the screen's right arrow (the next page). */
+	public static void nextPage() {
 		MenuJob.click(MenuJob.widgets().stream().filter(w -> w instanceof ButtonWidgetRightArrow).findFirst().orElseThrow());
 	}
 

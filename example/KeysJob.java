@@ -60,10 +60,15 @@ public final class KeysJob {
 	}
 
 	private static void zoom(String name, boolean held) {
+		System.out.println("  " + name + " -> fov " + fovWithZoomKey(held, held ? 40 : 1));
+	}
+
+	/** Holds or lets go the Zoom key (Z), runs the ticks, and returns the field of view of the next world frame. */
+	public static float fovWithZoomKey(boolean held, int ticks) {
 		Host.hold(GLFW.GLFW_KEY_Z, held);
-		Host.tick(held ? 40 : 1);
+		Host.tick(ticks);
 		Host.mc.gameRenderer.renderLevel(DeltaTracker.ONE);
-		System.out.println("  " + name + " -> fov " + Host.mc.gameRenderer.renderedFov);
+		return Host.mc.gameRenderer.renderedFov;
 	}
 
 	private static String gamma() {

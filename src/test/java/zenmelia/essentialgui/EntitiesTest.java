@@ -8,13 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Objects;
 
+import example.EntitiesJob;
 import example.Host;
-import example.MenuJob;
 import zenmelia.essentialgui.config.Data;
 import zenmelia.essentialgui.gui.screen.misc.LoadedEntitiesScreen;
 import zenmelia.essentialgui.gui.screen.misc.LoadedEntitiesScreen2;
 import zenmelia.essentialgui.gui.screen.misc.LoadedEntitiesScreen3;
-import zenmelia.essentialgui.gui.widgets.ButtonWidgetRightArrow;
 import zenmelia.essentialgui.gui.widgets.ButtonWidgetSmall;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -80,7 +79,7 @@ class EntitiesTest {
 	void laterPagesCountEachTypeAndCloseWithF10() {
 		for (String boat : new String[] {"oak_boat", "oak_boat", "spruce_boat"}) Host.level.entities.add(new Boat(type(boat), Host.level));
 		Host.press(GLFW.GLFW_KEY_F10);
-		MenuJob.click(MenuJob.widgets().stream().filter(w -> w instanceof ButtonWidgetRightArrow).findFirst().orElseThrow());
+		EntitiesJob.nextPage();
 		assertInstanceOf(LoadedEntitiesScreen2.class, Host.mc.screen);
 		Host.press(GLFW.GLFW_KEY_F10);
 		assertNull(Host.mc.screen);

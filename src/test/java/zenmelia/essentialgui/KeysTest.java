@@ -8,9 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import example.Host;
+import example.KeysJob;
 import zenmelia.essentialgui.config.Data;
 
-import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -104,20 +104,12 @@ class KeysTest {
 		assertNull(message());
 	}
 
-	/** The field of view of a world frame rendered after one tick with Z held or released. */
-	private static float fovWithZoomKey(boolean held) {
-		Host.hold(GLFW.GLFW_KEY_Z, held);
-		Host.tick(1);
-		Host.mc.gameRenderer.renderLevel(DeltaTracker.ONE);
-		return Host.mc.gameRenderer.renderedFov;
-	}
-
 	@Test
 	void zoomNarrowsTheViewOnlyWhileHeldAndSwitchedOn() {
-		assertEquals(List.of(17.5F, 70.0F), List.of(fovWithZoomKey(true), fovWithZoomKey(false)));
+		assertEquals(List.of(17.5F, 70.0F), List.of(KeysJob.fovWithZoomKey(true, 1), KeysJob.fovWithZoomKey(false, 1)));
 		Data.cfg.misc.zoom = false;
-		assertEquals(70.0F, fovWithZoomKey(true));
-		fovWithZoomKey(false);
+		assertEquals(70.0F, KeysJob.fovWithZoomKey(true, 1));
+		KeysJob.fovWithZoomKey(false, 1);
 	}
 
 	@Test
