@@ -32,6 +32,9 @@ public class Data {
 				// An empty file makes fromJson return null. The defaults are then kept and the
 				// file is not rewritten.
 				if (loaded != null) cfg = loaded;
+				// The loaded flags replace any record, and a mod saved as turned off starts off again.
+				originalState = null;
+				if (!cfg.global.enabled) toggleMod();
 			} catch (IOException e) {
 				// Read errors keep the defaults and do not overwrite the file, so a file that is
 				// only temporarily unreadable is not lost.
@@ -49,7 +52,21 @@ public class Data {
 		try {
 			Files.createDirectories(CONFIG_PATH.getParent());
 			try (Writer writer = Files.newBufferedWriter(CONFIG_PATH)) {
-				GSON.toJson(cfg, writer);
+				if (originalState == null) {
+					GSON.toJson(cfg, writer);
+				} else {
+					// Sections turned off by toggleMod() are written with their recorded flags.
+					Map<String, Boolean> current = new HashMap<>();
+					for (SectionToggle toggle : toggles) {
+						current.put(toggle.name, toggle.getter.get());
+						toggle.setter.accept(originalState.get(toggle.name));
+					}
+					try {
+						GSON.toJson(cfg, writer);
+					} finally {
+						for (SectionToggle toggle : toggles) toggle.setter.accept(current.get(toggle.name));
+					}
+				}
 			}
 		} catch (IOException e) {
 			System.out.println("[EssentialGUI] Error while saving config file: " + e.getMessage());
@@ -59,8 +76,8 @@ public class Data {
 	private static Map<String, Boolean> originalState = null;
 	/**
 	 * The first call records each listed section's enabled flag and turns them all off. The next
-	 * call restores those flags. The record is kept only in memory, and both calls save the result
-	 * to disk.
+	 * call restores those flags. The record is kept only in memory; while it is held, save() writes
+	 * the recorded flags to disk, and load() takes them up again.
 	 */
 	public static void toggleMod() {
 		if (originalState == null) {
