@@ -182,10 +182,10 @@ public class BlockLightOverlay {
         final float lineWidth = this.config.thickness;
 
         // draw an "X" cross on the block surface
-        vc.addVertex(matrix, 0.25F, 0.0F, 0.25F).setColor(color).setNormal(0.0F, 1.0F, 0.0F).setLineWidth(lineWidth);
-        vc.addVertex(matrix, 0.75F, 0.0F, 0.75F).setColor(color).setNormal(0.0F, 1.0F, 0.0F).setLineWidth(lineWidth);
-        vc.addVertex(matrix, 0.75F, 0.0F, 0.25F).setColor(color).setNormal(0.0F, 1.0F, 0.0F).setLineWidth(lineWidth);
-        vc.addVertex(matrix, 0.25F, 0.0F, 0.75F).setColor(color).setNormal(0.0F, 1.0F, 0.0F).setLineWidth(lineWidth);
+        vc.addVertex(matrix, 0.25F, 0.0F, 0.25F).setColor(color).setNormal(0.70710677F, 0.0F, 0.70710677F).setLineWidth(lineWidth);
+        vc.addVertex(matrix, 0.75F, 0.0F, 0.75F).setColor(color).setNormal(0.70710677F, 0.0F, 0.70710677F).setLineWidth(lineWidth);
+        vc.addVertex(matrix, 0.75F, 0.0F, 0.25F).setColor(color).setNormal(-0.70710677F, 0.0F, 0.70710677F).setLineWidth(lineWidth);
+        vc.addVertex(matrix, 0.25F, 0.0F, 0.75F).setColor(color).setNormal(-0.70710677F, 0.0F, 0.70710677F).setLineWidth(lineWidth);
 
         // Pop must match the push above or later renderers inherit this translation.
         poseStack.popPose();
