@@ -230,7 +230,7 @@ public class ItemTooltip {
     }
 
     private void addRecoveryCompassTooltip(ItemStack stack, LocalPlayer player, List<Component> lines) {
-        if (player.getLastDeathLocation().isEmpty()) return;
+        if (player == null || player.getLastDeathLocation().isEmpty()) return;
         addCompassTooltip(player.getLastDeathLocation().get(), stack, lines);
     }
 
@@ -1014,8 +1014,9 @@ public class ItemTooltip {
      * Shows the spawner's entity, and its spawn settings while shift is held.
      */
     private void addSpawnerTooltip(ItemStack stack, CompoundTag tag, List<Component> lines) {
-        // A spawner without a SpawnData compound adds nothing and keeps its vanilla lines.
-        if (tag.isEmpty() || tag.getCompound("SpawnData").isEmpty()) return;
+        // A spawner without an entity id in its SpawnData compound adds nothing and keeps its vanilla lines.
+        if (tag.isEmpty() || tag.getCompound("SpawnData").flatMap(data -> data.getCompound("entity"))
+                .flatMap(entity -> entity.getString("id")).isEmpty()) return;
 
         // Every line whose text contains "entity." is dropped, because the entity name is re-added
         // below.
