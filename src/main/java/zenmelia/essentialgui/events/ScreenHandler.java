@@ -28,7 +28,7 @@ public class ScreenHandler {
                     if (currentScreen instanceof MainMenuScreen) return;
 
                     // The current screen becomes the parent, so closing the menu returns to it.
-                    client.setScreen(new MainMenuScreen(currentScreen));
+                    client.method_1507(new MainMenuScreen(currentScreen));
                 }
             });
 
