@@ -119,7 +119,7 @@ public final class Host {
 		player.getFoodData().foodLevel = 17;
 		player.setAirSupply(300);
 		player.attributeValues.put(Attributes.ARMOR, 6.0);
-		player.attributeValues.put(Attributes.ATTACK_DAMAGE, 1.0); // the player's base, as the game gives it
+		player.attributeBaseValues.put(Attributes.ATTACK_DAMAGE, 1.0); // the player's base, as the game gives it
 		player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(IRON_CHESTPLATE));
 		player.getInventory().setItem(0, new ItemStack(DIAMOND_SWORD));
 		player.getInventory().setItem(1, new ItemStack(BREAD, 12));

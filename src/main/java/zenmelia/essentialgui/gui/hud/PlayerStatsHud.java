@@ -352,9 +352,9 @@ public class PlayerStatsHud {
 	}
 
 	public static double getWeaponAttack(Player player, ItemStack weapon) {
-		// Starts from the player's current ATTACK_DAMAGE attribute, then adds the item's own
+		// Starts from the player's base ATTACK_DAMAGE attribute, then adds the item's own
 		// components to it.
-		var weaponAttack = player.getAttributeValue(Attributes.ATTACK_DAMAGE);
+		var weaponAttack = player.getAttributeBaseValue(Attributes.ATTACK_DAMAGE);
 
 		if (!weapon.isEmpty()) {
 			ItemAttributeModifiers attributeModifiers = weapon.get(DataComponents.ATTRIBUTE_MODIFIERS);
