@@ -729,13 +729,13 @@ public class PointedBlock extends HudRenderer {
 			// throws otherwise.
 			DecoratedPotBlockEntity pot = (DecoratedPotBlockEntity) level.getBlockEntity(this.pos);
 			ItemStack stack = pot.getTheItem();
-			if (stack.isEmpty()) return;
-
-			// Places the pot's content slot near the right edge of the property list. Empty pots
-			// draw no slot.
-			final int xPos = x + TextUtils.tooltipWidth(list) - 7;
-			final int yPos = y - 10;
-			Draw.drawItemWithSlot(graphics, stack, xPos, yPos);
+			if (!stack.isEmpty()) {
+				// Places the pot's content slot near the right edge of the property list. Empty
+				// pots draw no slot.
+				final int xPos = x + TextUtils.tooltipWidth(list) - 7;
+				final int yPos = y - 10;
+				Draw.drawItemWithSlot(graphics, stack, xPos, yPos);
+			}
 		}
 
 		if (this.config.propertiesIcons) {
