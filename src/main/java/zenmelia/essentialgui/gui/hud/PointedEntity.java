@@ -240,11 +240,11 @@ public class PointedEntity extends HudRenderer {
 	private String getEntityModId() {
 		final String color = this.saveText ? "§5" : "§7";
 		final String id = BuiltInRegistries.ENTITY_TYPE.getKey(this.entity.getType()).getNamespace();
-		// The entity's namespace must match a loaded mod id. Otherwise the empty Optional throws.
+		// The entity's namespace is looked up as a loaded mod id. Otherwise the namespace itself is shown.
 		final String modName = FabricLoader.getInstance()
-			.getModContainer(id).get()
-			.getMetadata()
-			.getName();
+			.getModContainer(id)
+			.map(container -> container.getMetadata().getName())
+			.orElse(id);
 
 		return color + "§o" + modName;
 	}
