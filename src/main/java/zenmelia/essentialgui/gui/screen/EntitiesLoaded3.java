@@ -45,8 +45,8 @@ import net.minecraft.class_8113;
 public class EntitiesLoaded3 extends class_437 {
 
 	/**
-	 * These maps are fields, so entries persist across render calls; each pass only overwrites the
-	 * names it meets again.
+	 * These maps are fields, but each render pass clears them before counting, so only names met
+	 * in the current pass remain.
 	 */
 	private HashMap<String, Integer> misc = new HashMap<>();
 	private HashMap<String, Integer> hanging = new HashMap<>();
@@ -114,6 +114,10 @@ public class EntitiesLoaded3 extends class_437 {
 		int minecartFurnace = 0;
 		int minecartHopper = 0;
 		int minecartTNT = 0;
+
+		misc.clear();
+		hanging.clear();
+		vehicles.clear();
 
 		// Every check is an independent if, so an entity matching several types raises each
 		// matching counter.
@@ -237,7 +241,7 @@ public class EntitiesLoaded3 extends class_437 {
 
 	/* Utils: Calculate the specific group total entities */
 	private int getTotalMisc() {
-		// Sum of the stored counts, so a name left from an earlier pass still adds to the total.
+		// Sum of the stored counts from the latest render pass.
 		int total = 0;
 		for (int value : misc.values()) {
 			total += value;
