@@ -62,8 +62,8 @@ import net.minecraft.class_8153;
 
 public class EntitiesLoadedScreen extends class_437 {
     /**
-     * These maps are fields and are never cleared, so a key stays from one frame to the next; each
-     * frame overwrites the count of every type still found.
+     * These maps are fields and are cleared at the start of each frame, then refilled with the
+     * count of every type found.
      */
     private HashMap<String, Integer> animals = new HashMap<>();
     private HashMap<String, Integer> aquatic = new HashMap<>();
@@ -112,6 +112,9 @@ public class EntitiesLoadedScreen extends class_437 {
                 traderLlama = 0, wolf = 0, axolotl = 0, cod = 0, dolphin = 0, glowSquid = 0, pufferfish = 0, salmon = 0,
                 squid = 0, tadpole = 0, tropicalFish = 0, turtle = 0, allay = 0, bat = 0, ironGolem = 0, player = 0,
                 skeletonHorse = 0, sniffer = 0, snowGolem = 0, strider = 0, villager = 0, wanderingTrader = 0, zombieHorse = 0;
+        animals.clear();
+        aquatic.clear();
+        passive.clear();
 
         // Each put stores the running counter, so after the loop a key holds the number of
         // matching entities seen this frame. For example, three matches leave 3, since the last
@@ -194,8 +197,8 @@ public class EntitiesLoadedScreen extends class_437 {
         String animalsTitle = class_2561.method_43469("screen.entities_loaded.animals", getTotalAnimals()).getString();
         String aquaticTitle = class_2561.method_43469("screen.entities_loaded.aquatic", getTotalAquatic()).getString();
         String passiveTitle = class_2561.method_43469("screen.entities_loaded.passive", getTotalPassive()).getString();
-        // The grand total is the sum of the three map totals, so it includes any key kept from
-        // earlier frames.
+        // The grand total is the sum of the three map totals, so it counts only the types found
+        // this frame.
         int totalEntities = getTotalAnimals() + getTotalAquatic() + getTotalPassive();
         String total = class_2561.method_43469("screen.entities_loaded.total", totalEntities).getString();
 
