@@ -101,7 +101,7 @@ public abstract class ScreenBaseScrollable extends ScreenBase {
     protected void scrollToSection(Enum<?> section) {
         Integer index = sectionIndex.get(section);
         if (index != null) {
-            double top = optionsList.getRowTop(index);
+            double top = optionsList.getRowTop(index) - optionsList.getY() + optionsList.scrollAmount();
             // Stops 30 pixels above the header row so the header is not flush with the top edge.
             // The list may clamp a negative result.
             optionsList.setScrollAmount(top - 30);
