@@ -31,6 +31,7 @@ import net.minecraft.class_1481;
 import net.minecraft.class_1493;
 import net.minecraft.class_1495;
 import net.minecraft.class_1496;
+import net.minecraft.class_1498;
 import net.minecraft.class_1500;
 import net.minecraft.class_1501;
 import net.minecraft.class_1646;
@@ -93,7 +94,7 @@ public class ScreenEntitiesLoaded extends class_437 {
 			if (entity instanceof class_1495) { donkeyCount++; }
 			if (entity instanceof class_4019) { foxCount++; }
 			if (entity instanceof class_6053) { goatCount++; }
-			if (entity instanceof class_1496) { horseCount++; }
+			if (entity instanceof class_1498) { horseCount++; }
 			// Same split as the cows: only type field_6074 counts as a llama and any other
 			// class_1501 counts as a trader llama.
 			if (entity instanceof class_1501) { if (entity.method_5864() == class_1299.field_6074) { llamaCount++; } else { llamaTraderCount++; } }
@@ -112,7 +113,7 @@ public class ScreenEntitiesLoaded extends class_437 {
 			if (entity instanceof class_1433) { dolphinCount++; }
 			if (entity instanceof class_1454) { pufferCount++; }
 			if (entity instanceof class_1462) { salmonCount++; }
-			if (entity instanceof class_1477) { squidCount++; }
+			if (entity instanceof class_1477 && !(entity instanceof class_5776)) { squidCount++; }
 			if (entity instanceof class_5776) { squidGlowCount++; }
 			if (entity instanceof class_1474) { tropicalCount++; }
 			
