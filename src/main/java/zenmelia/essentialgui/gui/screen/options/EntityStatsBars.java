@@ -91,16 +91,16 @@ public class EntityStatsBars extends class_437 {
         healthBaseColor.method_47404(class_2561.method_43470(Config.healthBarBaseColor));
         healthBaseColor.method_1852(Config.healthBarBaseColor);
         healthBaseColor.method_47400(class_7919.method_47407(getMessage("baseColorTooltip")));
-        // Runs on every edit. Config takes the text even when it is not a valid color; only the
-        // write to disk waits until hexToColor accepts it. Done and closing the screen save
+        // Runs on every edit. Config takes the text, and writes it to disk, only once hexToColor
+        // accepts it. Done and closing the screen save
         // whatever Config holds at that moment.
         healthBaseColor.method_1863(color -> {
             if (healthBaseColor.method_1882().isEmpty()) {
                 //If the text field is empty, add a default "#" character.
                 healthBaseColor.method_1852("#");
             }
-            Config.healthBarBaseColor = healthBaseColor.method_1882();
-            if (Utils.hexToColor(Config.healthBarBaseColor) != null) {
+            if (Utils.hexToColor(healthBaseColor.method_1882()) != null) {
+                Config.healthBarBaseColor = healthBaseColor.method_1882();
                 //If the hex color code is valid save it to the config.
                 try {
                     Config.saveConfig();
@@ -122,8 +122,8 @@ public class EntityStatsBars extends class_437 {
                 //If the text field is empty, add a default "#" character.
                 healthShadowColor.method_1852("#");
             }
-            Config.healthBarShadowColor = healthShadowColor.method_1882();
-            if (Utils.hexToColor(Config.healthBarShadowColor) != null) {
+            if (Utils.hexToColor(healthShadowColor.method_1882()) != null) {
+                Config.healthBarShadowColor = healthShadowColor.method_1882();
                 //If the hex color code is valid save it to the config.
                 try {
                     Config.saveConfig();
@@ -143,8 +143,8 @@ public class EntityStatsBars extends class_437 {
                 //If the text field is empty, add a default "#" character.
                 oxygenBaseColor.method_1852("#");
             }
-            Config.oxygenBarBaseColor = oxygenBaseColor.method_1882();
-            if (Utils.hexToColor(Config.oxygenBarBaseColor) != null) {
+            if (Utils.hexToColor(oxygenBaseColor.method_1882()) != null) {
+                Config.oxygenBarBaseColor = oxygenBaseColor.method_1882();
                 //If the hex color code is valid save it to the config.
                 try {
                     Config.saveConfig();
@@ -163,8 +163,8 @@ public class EntityStatsBars extends class_437 {
                 //If the text field is empty, add a default "#" character.
                 oxygenShadowColor.method_1852("#");
             }
-            Config.oxygenBarShadowColor = oxygenShadowColor.method_1882();
-            if (Utils.hexToColor(Config.oxygenBarShadowColor) != null) {
+            if (Utils.hexToColor(oxygenShadowColor.method_1882()) != null) {
+                Config.oxygenBarShadowColor = oxygenShadowColor.method_1882();
                 //If the hex color code is valid save it to the config.
                 try {
                     Config.saveConfig();
