@@ -1667,11 +1667,11 @@ public class PointedBlock extends HudRenderer {
 	private String getBlockModId() {
 		final String color = this.saveText ? "§5" : "§7";
 		final String id = BuiltInRegistries.BLOCK.getKey(this.block).getNamespace();
-		// The block's namespace must match a loaded mod id. Otherwise the empty Optional throws.
+		// The block's namespace is looked up as a loaded mod id. Otherwise the namespace itself is shown.
 		final String modName = FabricLoader.getInstance()
-			.getModContainer(id).get()
-			.getMetadata()
-			.getName();
+			.getModContainer(id)
+			.map(container -> container.getMetadata().getName())
+			.orElse(id);
 
 		return color + "§o" + modName;
 	}
