@@ -77,17 +77,16 @@ public class CrosshairCustomizationScreen extends class_437 {
         this.crosshairColor = this.method_37063(new TextWidget(this.buttonsX, (this.field_22790 / 6) + 85 - 24, crosshairBaseColorText, true, false));
         this.crosshairColor.method_1852(Config.crosshairColor);
         this.crosshairColor.method_1863(color -> {
-            // Empty input is set back to "#". The config still receives the listener's argument as
-            // it came in.
+            // Empty input is set back to "#". The config receives the listener's argument only
+            // when it is a valid color.
             if (color.isEmpty()) {
                 this.crosshairColor.method_1852("#");
             }
 
-            // The field changes on every edit, but the file is written only when Utils.hexToColor
-            // returns non-null.
-            Config.crosshairColor = color;
-
-            if (Utils.hexToColor(Config.crosshairColor) != null) {
+            // The field changes on every edit, but the config and the file take it only when
+            // Utils.hexToColor returns non-null.
+            if (Utils.hexToColor(color) != null) {
+                Config.crosshairColor = color;
                 try {
                     Config.saveConfig();
                 } catch (FileNotFoundException e) {
@@ -105,9 +104,8 @@ public class CrosshairCustomizationScreen extends class_437 {
                 this.crosshairLowHealthColor.method_1852("#");
             }
 
-            Config.crosshairLowHealthColor = color;
-
-            if (Utils.hexToColor(Config.crosshairLowHealthColor) != null) {
+            if (Utils.hexToColor(color) != null) {
+                Config.crosshairLowHealthColor = color;
                 try {
                     Config.saveConfig();
                 } catch (FileNotFoundException e) {
