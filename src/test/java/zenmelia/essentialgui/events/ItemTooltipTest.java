@@ -149,6 +149,9 @@ class ItemTooltipTest {
 		Host.player.lastDeathLocation = GlobalPos.of(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION,
 				Identifier.parse("mymod:deep_caves")), new BlockPos(-3, 12, 40));
 		assertEquals(List.of("item.minecraft.recovery_compass", "§c-3 §212 §940", "§d- Deep Caves -"), lines(new ItemStack(Items.RECOVERY_COMPASS)));
+		Host.mc.player = null; // the game builds tooltips before a world is joined too
+		assertEquals(List.of("item.minecraft.recovery_compass"), lines(new ItemStack(Items.RECOVERY_COMPASS)));
+		Host.mc.player = Host.player;
 
 		// A scale operation pending: one level more and no id; a marker on the x axis is still shown, one at 0, 0 is not.
 		ItemStack map = TooltipJob.filledMap().set(DataComponents.MAP_POST_PROCESSING, MapPostProcessing.SCALE)
@@ -216,6 +219,8 @@ class ItemTooltipTest {
 		assertTrue(spawner.stream().anyMatch(line -> line.contains("entity.minecraft.zombie") && line.contains(String.format("%.1f%%", 75.0))), spawner.toString());
 		assertTrue(spawner.stream().anyMatch(line -> line.contains("entity.minecraft.cow") && line.contains(String.format("%.1f%%", 25.0))), spawner.toString());
 		assertTrue(spawner.stream().anyMatch(line -> line.endsWith(": 4")), spawner.toString());
+		// A spawner with no mob set keeps its vanilla lines.
+		assertEquals(List.of("item.minecraft.spawner"), lines(withBlockEntity(blockItem("spawner", new SpawnerBlock()), tag("SpawnData", tag("entity", tag())))));
 		Host.mc.getWindow().heldKeys.clear();
 
 		// The secondary effect is listed from pyramid level 4, with " II" except for regeneration.

@@ -24,10 +24,22 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ServerboundClientCommandPacket;
 import net.minecraft.stats.Stats;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.cow.Cow;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DecoratedPotBlock;
+import net.minecraft.world.level.block.entity.DecoratedPotBlockEntity;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -163,6 +175,30 @@ class HudSectionsTest {
 		assertFalse(young.contains("%"));
 		Host.mc.gameMode.destroyProgress = 1.0F;
 		assertHas(drawn(BLOCK, null), "100%");
+	}
+
+	@Test
+	void statsOverlayCountsTheHeldSwordAndStrengthOnce() {
+		Host.player.getMainHandItem().set(DataComponents.ATTRIBUTE_MODIFIERS, new ItemAttributeModifiers(List.of(new ItemAttributeModifiers.Entry(
+				Attributes.ATTACK_DAMAGE, new AttributeModifier(Identifier.parse("base_attack_damage"), 6.0, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND))));
+		Host.player.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 600));
+		Host.player.attributeValues.put(Attributes.ATTACK_DAMAGE, 10.0); // the game's value: base 1, the sword's 6, Strength's 3
+		Host.mc.hitResult = BlockHitResult.miss(new Vec3(0.5, 70, 0.5), Direction.UP, new BlockPos(0, 70, 0));
+		assertHas(drawn(EQUIPMENT, GLFW.GLFW_KEY_LEFT_ALT), "§a10.0");
+	}
+
+	@Test
+	void pointedThingsOfAnUnloadedModShowTheirNamespaceAndAnEmptyPotKeepsItsIcons() {
+		Data.cfg.entity.modid = Data.cfg.block.modid = true;
+		Host.cow = new Cow(new EntityType<>("moremobs:moose"), Host.level);
+		assertHas(drawn(ENTITY, null), "§omoremobs");
+		Host.level.blockStates.put(Host.WHEAT_POS, Blocks.register("moreblocks:marble", new Block()).defaultBlockState());
+		assertHas(drawn(BLOCK, null), "§omoreblocks");
+
+		Block pot = BuiltInRegistries.BLOCK.getOptional(Identifier.parse("decorated_pot")).orElseGet(() -> Blocks.register("decorated_pot", new DecoratedPotBlock()));
+		Host.level.blockStates.put(Host.WHEAT_POS, pot.defaultBlockState());
+		Host.level.blockEntities.put(Host.WHEAT_POS, new DecoratedPotBlockEntity());
+		assertHas(drawn(BLOCK, GLFW.GLFW_KEY_LEFT_ALT), "icons.png uv 0,64");
 	}
 
 	@Test

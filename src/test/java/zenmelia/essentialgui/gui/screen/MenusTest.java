@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import com.google.gson.JsonObject;
@@ -24,6 +25,8 @@ import zenmelia.essentialgui.gui.screen.options.ColorPickerScreen;
 import zenmelia.essentialgui.gui.screen.options.CustomizeSectionsScreen;
 
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.client.gui.GuiGraphicsExtractor.Drawn;
+import net.minecraft.client.gui.components.AbstractSelectionList;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
@@ -85,6 +88,32 @@ class MenusTest {
 		Host.mc.setScreen(api.getModConfigScreenFactory().create(mods));
 		MenuJob.click(MenuJob.button("gui.done"));
 		assertSame(mods, Host.mc.screen);
+	}
+
+	@Test
+	void bulbTurnedOffStaysOffAfterARestartAndRestoresTheSections() throws Exception {
+		Host.press(GLFW.GLFW_KEY_F12);
+		MenuJob.click(MenuJob.toggleOf("Pointed Block"));
+		MenuJob.click(MenuJob.bulb());
+		Host.press(GLFW.GLFW_KEY_ESCAPE);
+		Field record = Data.class.getDeclaredField("originalState");
+		record.setAccessible(true);
+		record.set(null, null); // the game starts again: what it held in memory is gone
+		Data.load();
+		assertFalse(Data.cfg.global.enabled || Data.cfg.client.enabled || Data.cfg.misc.enabled);
+		Host.press(GLFW.GLFW_KEY_F12);
+		MenuJob.click(MenuJob.bulb());
+		assertTrue(Data.cfg.global.enabled && Data.cfg.client.enabled && Data.cfg.misc.enabled && !Data.cfg.block.enabled);
+	}
+
+	@Test
+	void jumpToASectionShowsItsHeaderBelowTheListTop() {
+		Host.mc.setScreen(new CustomizeSectionsScreen(null, CustomizeSectionsScreen.Section.CROSSHAIR));
+		AbstractSelectionList<?> list = (AbstractSelectionList<?>) Host.mc.screen.children().stream()
+				.filter(c -> c instanceof AbstractSelectionList<?>).findFirst().orElseThrow();
+		Drawn header = Host.frame().drawn.stream().filter(d -> "Crosshair".equals(d.text())).findFirst().orElseThrow();
+		// The header row stops 30 px below the list's top edge, its text a few px lower.
+		assertTrue(header.y() > list.getY() + 30 && header.y() < list.getY() + 40, header.y() + " under a list from " + list.getY());
 	}
 
 	@Test
