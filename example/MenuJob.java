@@ -201,14 +201,19 @@ public final class MenuJob {
 		Host.mc.mouseHandler.onButton(Host.mouseX, Host.mouseY, button, GLFW.GLFW_RELEASE);
 	}
 
+	/** The open screen's scrolling list. */
+	public static AbstractSelectionList<?> list() {
+		return (AbstractSelectionList<?>) Host.mc.screen.children().stream()
+				.filter(c -> c instanceof AbstractSelectionList<?>).findFirst().orElseThrow();
+	}
+
 	/**
 	 * The widget on a list row: scrolls the screen's list from its top until the row labelled
 	 * {@code text} below the header {@code header} shows, then takes the widget of that row (the
 	 * n-th from the right).
 	 */
 	public static AbstractWidget row(String header, String text, int fromRight) {
-		AbstractSelectionList<?> list = (AbstractSelectionList<?>) Host.mc.screen.children().stream()
-				.filter(c -> c instanceof AbstractSelectionList<?>).findFirst().orElseThrow();
+		AbstractSelectionList<?> list = list();
 		int x = list.getX() + list.getWidth() / 2;
 		int y = list.getY() + 10;
 		Host.mc.mouseHandler.onScroll(x, y, 0, 1000);

@@ -109,8 +109,7 @@ class MenusTest {
 	@Test
 	void jumpToASectionShowsItsHeaderBelowTheListTop() {
 		Host.mc.setScreen(new CustomizeSectionsScreen(null, CustomizeSectionsScreen.Section.CROSSHAIR));
-		AbstractSelectionList<?> list = (AbstractSelectionList<?>) Host.mc.screen.children().stream()
-				.filter(c -> c instanceof AbstractSelectionList<?>).findFirst().orElseThrow();
+		AbstractSelectionList<?> list = MenuJob.list();
 		Drawn header = Host.frame().drawn.stream().filter(d -> "Crosshair".equals(d.text())).findFirst().orElseThrow();
 		// The header row stops 30 px below the list's top edge, its text a few px lower.
 		assertTrue(header.y() > list.getY() + 30 && header.y() < list.getY() + 40, header.y() + " under a list from " + list.getY());
