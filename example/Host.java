@@ -135,6 +135,7 @@ public final class Host {
 		mc.level = level;
 		mc.player = player;
 		mc.gameMode = new MultiPlayerGameMode(); // survival, no block being broken
+		mc.singleplayerServer = null; // a server's world, not one hosted here
 		mc.gui.getBossOverlay().reset();
 		mc.particleEngine.particles.clear();
 		mc.fps = 60;

@@ -46,12 +46,12 @@ public abstract class HudRenderer {
      * @return true jika tombol tab list sedang ditekan
      */
     protected boolean isTabDown() {
-        // Requires not singleplayer yet a non-null integrated server with more than one player;
-        // the last two conditions only pass when hosting a LAN world.
+        // Requires not singleplayer, and either a remote server or a hosted LAN world with more
+        // than one player, as the game shows the tab list then.
         return client.options.keyPlayerList.isDown()
                 && !client.isSingleplayer()
-                && client.getSingleplayerServer() != null
-                && client.getSingleplayerServer().getPlayerList().getPlayers().size() > 1;
+                && (client.getSingleplayerServer() == null
+                || client.getSingleplayerServer().getPlayerList().getPlayers().size() > 1);
     }
 
     protected boolean hasHit(HitResult.Type type) {

@@ -16,6 +16,7 @@ import net.minecraft.client.gui.GuiGraphicsExtractor.Drawn;
 import net.minecraft.client.gui.components.LerpingBossEvent;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.PlayerInfo;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
@@ -175,6 +176,13 @@ class HudSectionsTest {
 		assertFalse(young.contains("%"));
 		Host.mc.gameMode.destroyProgress = 1.0F;
 		assertHas(drawn(BLOCK, null), "100%");
+	}
+
+	@Test
+	void pointedBlockGivesWayToTheTabListOnAServerButNotInSingleplayer() {
+		assertEquals("", drawn(BLOCK, GLFW.GLFW_KEY_TAB));
+		Host.mc.singleplayerServer = new IntegratedServer(null);
+		assertHas(drawn(BLOCK, GLFW.GLFW_KEY_TAB), "block.minecraft.wheat");
 	}
 
 	@Test
