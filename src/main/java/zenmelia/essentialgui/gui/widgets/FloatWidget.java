@@ -58,7 +58,7 @@ public class FloatWidget extends class_342 {
         char chr = (char) event.codepoint();
         String currentText = method_1882();
         if ((chr >= '0' && chr <= '9') || (chr == '.' && !currentText.contains("."))) {
-            String newText = currentText + chr;
+            String newText = currentText.substring(0, method_1881()) + chr + currentText.substring(method_1881());
             // "0.123" (5 chars) fits; "0.1234" is refused.
             if (newText.length() > 5) return false;
             try {

@@ -23,6 +23,7 @@ import zenmelia.essentialgui.gui.screen.main.MainMenuScreen;
 import zenmelia.essentialgui.gui.screen.misc.MiscFeaturesScreen;
 import zenmelia.essentialgui.gui.screen.options.ColorPickerScreen;
 import zenmelia.essentialgui.gui.screen.options.CustomizeSectionsScreen;
+import zenmelia.essentialgui.gui.screen.vanilla.ParticlesBehaviorScreen;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.gui.GuiGraphicsExtractor.Drawn;
@@ -215,6 +216,16 @@ class MenusTest {
 		JsonObject saved = SettingsJob.saved();
 		assertEquals("90 \"#FF8800\"", saved.getAsJsonObject("playerWarningArea").getAsJsonObject("oxygenBar").get("width") + " "
 				+ saved.getAsJsonObject("vanillaHudChanges").getAsJsonObject("crosshairCustomization").get("color"));
+	}
+
+	@Test
+	void leafChanceFieldChecksADigitWhereTheCursorPutsIt() {
+		Host.mc.setScreen(new ParticlesBehaviorScreen(null));
+		EditBox chance = (EditBox) Host.mc.screen.children().stream().filter(EditBox.class::isInstance).findFirst().orElseThrow();
+		MenuJob.click(chance);
+		Host.press(GLFW.GLFW_KEY_HOME);
+		MenuJob.type("5"); // "50.0" is above 1
+		assertEquals("0.0", chance.getValue());
 	}
 
 	private static EditBox type(String header, String row, int fromRight, String text) {
